@@ -1,0 +1,17 @@
+package com.cyletia.nanjingwisdom.base
+
+import androidx.lifecycle.ViewModel
+
+import com.lorvinix.util.TUtil
+
+/**
+ * The repository is built from generic argument 0.
+ */
+open class AbsViewModel<T : AbsRepository?> : ViewModel() {
+    protected var mRepository: T? = TUtil.getNewInstance(this, 0) as T?
+    override fun onCleared() {
+        super.onCleared()
+        // Throws if no repository was created.
+        mRepository!!.unDisposable()
+    }
+}

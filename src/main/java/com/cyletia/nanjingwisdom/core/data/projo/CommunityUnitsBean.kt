@@ -1,0 +1,9 @@
+package com.cyletia.nanjingwisdom.core.data.projo
+
+/**
+ * Both fields are read-only, and the unit list is declared non-null.
+ */
+data class CommunityUnitsBean(
+    val data: List<CommunityUnitsData>,
+    val code: Int
+)

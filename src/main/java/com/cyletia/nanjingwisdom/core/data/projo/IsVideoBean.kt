@@ -1,0 +1,6 @@
+package com.cyletia.nanjingwisdom.core.data.projo
+
+/**
+ * Both fields are required constructor values, and equality compares data and code.
+ */
+data class IsVideoBean(val data: Boolean,val code:Int)

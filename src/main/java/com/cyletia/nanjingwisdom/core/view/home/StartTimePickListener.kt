@@ -1,0 +1,11 @@
+package com.cyletia.nanjingwisdom.core.view.home
+
+import com.cyletia.nanjingwisdom.utli.PickerUtils
+import kotlinx.android.synthetic.main.invitation_one_fragment.*
+
+class StartTimePickListener(private val clickListener: StartTimeClickListener) : PickerUtils.TimeOverOnclick {
+    // The picked text goes in as is; time() parses it as yyyy-MM-dd.
+    override fun onClick(str: String) {
+        clickListener.fragment.start_one_time.text = str
+    }
+    }
