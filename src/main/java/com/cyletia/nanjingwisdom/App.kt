@@ -33,7 +33,10 @@ import com.xuexiang.xupdate.utils.UpdateUtils
 class App : Application() {
 
     companion object {
+        @get:JvmName("content")
         lateinit var content: Context
+
+        fun getContent(): Context = content
         lateinit var oss: OSS
     }
 

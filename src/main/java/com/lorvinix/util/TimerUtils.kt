@@ -163,7 +163,6 @@ object TimerUtils {
         )
     }
 
-    val nowTimeString: String
-        get() = millis2String(System.currentTimeMillis(), DEFAULT_PATTERN)
+    fun getNowTimeString(): String = millis2String(System.currentTimeMillis(), DEFAULT_PATTERN)
 
 }

@@ -13,8 +13,11 @@ import io.reactivex.disposables.Disposable
  */
 abstract class AbsRepository {
     private var mCompositeDisposable: CompositeDisposable? = null
+    @JvmField
     var apiService: ApiService = HttpHelper.getInstance()!!.create(
             ApiService::class.java)
+
+    fun getApiService(): ApiService = apiService
 
 
     /**
@@ -26,6 +29,9 @@ abstract class AbsRepository {
         }
         mCompositeDisposable?.add(disposable)
     }
+
+    @JvmName("addDisposableExtension")
+    protected fun Disposable.addDisposable() = addDisposable(this)
 
     // RxJava取消订阅
     fun unDisposable() {

@@ -27,7 +27,7 @@ open class OssUploadUtils(val ossListener: OssBackRequestListener) {
         // 创建上传请求。
         val put = PutObjectRequest(EnvironmentConstant.BUCKET_NAME, objectKey2+"/"+TimerUtils.getNowTime("yyyyMMdd")+"/"+name, url)
         // 设置crc64校验。
-        put.crc64 = OSSRequest.CRC64Config.YES
+        put.setCRC64(OSSRequest.CRC64Config.YES)
         // 异步上传时可以设置进度回调。
         put.progressCallback = OSSProgressCallback<PutObjectRequest> { request, currentSize, totalSize -> }
         oss.asyncPutObject(put, object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {

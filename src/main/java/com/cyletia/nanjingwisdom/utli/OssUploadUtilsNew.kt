@@ -26,7 +26,7 @@ class OssUploadUtilsNew (private val ossListener: OssBackRequestListener) {
         // 创建上传请求。
         val put = PutObjectRequest(bucketName, objectKey2+"/"+TimeUtil.getNowTime(null)+"/"+name, url)
         // 设置crc64校验。
-        put.crc64 = OSSRequest.CRC64Config.YES
+        put.setCRC64(OSSRequest.CRC64Config.YES)
         // 异步上传时可以设置进度回调。
         put.progressCallback = OSSProgressCallback<PutObjectRequest> { request, currentSize, totalSize -> ossListener.onProgress(request, currentSize, totalSize)
         }

@@ -35,7 +35,7 @@ class OpenDoorRepository : BaseRepository() {
 
     fun changeOpenList() {
         addDisposable(
-            apiService.openDoorList.compose(RxSchedulers.io_main()).subscribeWith(
+            apiService.getOpenDoorList().compose(RxSchedulers.io_main()).subscribeWith(
                 object : RxSubscriber<ChangeOpenListBean>() {
                     override fun onSuccess(t: ChangeOpenListBean) {
                         sendData("EVENT_KEY_OPEN_DOOR_CHANGE_LIST", t)

@@ -206,25 +206,25 @@ class ManMunRepository : BaseRepository() {
         // never reaches the server without them.
         val appVersionName = AppUtils.getVersionName(App.content)
             ?: throw NullPointerException()
-        val systemModel = AppUtils.systemModel
+        val systemModel = AppUtils.getSystemModel()
         val appVersionCode = AppUtils.getDisplay(App.content)
         val macAddress = AppUtils.getMacAddress(App.content)
             ?: throw NullPointerException()
         val imei = AppUtils.getIMEI(App.content)
 
-        // loginType and communityId are fixed to "1" for every registration made here. clientType
+        // appType and type are fixed to "1" for every registration made here. clientType
         // is always "Android".
         val disposable = apiService.register(
             phone = phone,
             password = password,
-            loginType = "1",
+            appType = "1",
             appVersion = appVersionName,
             clientAlias = clientAlias,
             clientType = "Android",
-            phoneModel = systemModel,
+            clientOs = systemModel,
             resolution = appVersionCode,
-            macAddress = macAddress,
-            IMEI = imei,
+            mac = macAddress,
+            imei = imei,
             name = name,
             sex = sex,
             age = age,
@@ -234,7 +234,7 @@ class ManMunRepository : BaseRepository() {
             address = address,
             faceImg = faceImg,
             libType = libType,
-            communityId = "1"
+            type = "1"
         )
             .compose(RxSchedulers.io_main())
             .subscribeWith(object : RxSubscriber<UserBean>() {
