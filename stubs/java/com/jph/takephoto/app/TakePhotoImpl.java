@@ -22,6 +22,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.Window;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
@@ -201,6 +202,7 @@ public class TakePhotoImpl implements TakePhoto {
 
     private Dialog showProgress(Activity activity) {
         Dialog dialog = new Dialog(activity);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(new ProgressBar(activity));
         dialog.show();

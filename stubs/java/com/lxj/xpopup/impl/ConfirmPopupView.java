@@ -63,6 +63,7 @@ public class ConfirmPopupView extends BasePopupView {
             background.setColor(Color.WHITE);
             background.setCornerRadius(dp(10));
             box.setBackground(background);
+            box.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             titleView = addText(box, 18, Gravity.CENTER);
             titleView.setTypeface(Typeface.DEFAULT_BOLD);
             contentView = addText(box, 15, Gravity.CENTER);

@@ -58,7 +58,7 @@ abstract class AbsLifeDataBindFragment<T : AbsViewModel<*>, D : ViewDataBinding>
         //登录失败统一处理事件
         LiveBus.getDefault()!!.subscribe<BaseBean>("EVENT_KEY_LOGON_FAILURE_STATE", BaseBean::class.java)
             .observe(this, object : Observer<BaseBean> {
-                override fun onChanged(baseBean: BaseBean?) {
+                override fun onChanged(baseBean: BaseBean) {
                     // The key is cleared before backLogin, so this failure entry is not left on
                     // the bus after it is handled.
                     LiveBus.getDefault()!!.clear("EVENT_KEY_LOGON_FAILURE_STATE")
@@ -68,7 +68,7 @@ abstract class AbsLifeDataBindFragment<T : AbsViewModel<*>, D : ViewDataBinding>
 
         LiveBus.getDefault()!!.subscribe<Boolean>("EVENT_KEY_SHOW_LOADING", Boolean::class.java)
             .observe(this, object : Observer<Boolean> {
-                override fun onChanged(b: Boolean?) {
+                override fun onChanged(b: Boolean) {
                     // Throws on a null value, and activity!! throws when the fragment is no longer
                     // attached.
                     if (b!!) {
