@@ -33,10 +33,17 @@ class LiveBus private constructor() {
         bus.remove(key.toString())
     }
 
+    /** Clears the event kept under eventKey and tag (as subscribe and postEvent key it). */
+    fun clear(eventKey: Any, tag: String?) = clear(key(eventKey, tag))
+
     companion object {
         private val instance = LiveBus()
 
         @JvmStatic
         fun getDefault(): LiveBus? = instance
+
+        /** The same bus as getDefault(), for callers that read it as a property. */
+        val default: LiveBus?
+            @JvmName("defaultBus") get() = instance
     }
 }

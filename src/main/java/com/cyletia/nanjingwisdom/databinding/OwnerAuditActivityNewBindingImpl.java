@@ -29,14 +29,14 @@ public class OwnerAuditActivityNewBindingImpl extends OwnerAuditActivityNewBindi
         sViewsWithIds.put(R.id.audit_home_details, 3);
         sViewsWithIds.put(R.id.no_think_view, 4);
         sViewsWithIds.put(R.id.audit_man_type, 5);
-        sViewsWithIds.put(R.id.audit_liveTime_rl, 6);
-        sViewsWithIds.put(R.id.audit_liveTime, 7);
+        sViewsWithIds.put(R.id.audit_live_time_rl, 6);
+        sViewsWithIds.put(R.id.audit_live_time, 7);
         sViewsWithIds.put(R.id.audit_man_name, 8);
         sViewsWithIds.put(R.id.audit_man_sex, 9);
         sViewsWithIds.put(R.id.audit_man_bro, 10);
         sViewsWithIds.put(R.id.audit_man_phone, 11);
         sViewsWithIds.put(R.id.audit_id_rl, 12);
-        sViewsWithIds.put(R.id.audit_man_idCard, 13);
+        sViewsWithIds.put(R.id.audit_man_id_card, 13);
         sViewsWithIds.put(R.id.audit_text_no, 14);
         sViewsWithIds.put(R.id.audit_text_agree, 15);
     }

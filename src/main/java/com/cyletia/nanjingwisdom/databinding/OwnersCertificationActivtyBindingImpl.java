@@ -24,9 +24,9 @@ public class OwnersCertificationActivtyBindingImpl extends OwnersCertificationAc
             new int[] {1},
             new int[] {R.layout.title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.homeNameOwenrs, 2);
-        sViewsWithIds.put(R.id.ownerIcon, 3);
-        sViewsWithIds.put(R.id.applyView, 4);
+        sViewsWithIds.put(R.id.home_name_owenrs, 2);
+        sViewsWithIds.put(R.id.owner_icon, 3);
+        sViewsWithIds.put(R.id.apply_view, 4);
     }
     // views
     @Nullable

@@ -149,7 +149,7 @@ class HomeHousActivty : AbsLifecycleActivity<HomestayViewModel>(), View.OnClickL
     /**
      * Each community row inflates one child view per homestay into mun_home_list.
      */
-    class HomeHousAdapter(layoutResId: Int, data: MutableList<HomeBean.DataBean.MinsuBean>?) :
+    class HomeHousAdapter(layoutResId: Int, data: List<HomeBean.DataBean.MinsuBean>?) :
         BaseQuickAdapter<HomeBean.DataBean.MinsuBean, BaseViewHolder>(layoutResId, data) {
 
         @SuppressLint("SetTextI18n")

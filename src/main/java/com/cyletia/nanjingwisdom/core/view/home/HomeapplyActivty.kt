@@ -133,9 +133,9 @@ class HomeapplyActivty : AbsLifecycleActivity<ManagingViewModel>(), View.OnClick
         netstring = request.objectKey
 
         if (intent.getStringExtra("rowId") == null) {
-            getMViewModel().save(intent.getStringExtra("homeid"), "2", netstring)
+            mViewModel.save(intent.getStringExtra("homeid"), "2", netstring)
         } else {
-            getMViewModel().save(
+            mViewModel.save(
                 intent.getStringExtra("homeid"),
                 "2", netstring, intent.getStringExtra("rowId")
             )
@@ -299,9 +299,9 @@ class HomeapplyActivty : AbsLifecycleActivity<ManagingViewModel>(), View.OnClick
                     // With no rowId, save gets three arguments. Otherwise rowId is passed as a
                     // fourth. The same rule is used in onSuccess.
                     if (intent.getStringExtra("rowId") == null) {
-                        getMViewModel().save(intent.getStringExtra("homeid"), "2", netstring)
+                        mViewModel.save(intent.getStringExtra("homeid"), "2", netstring)
                     } else {
-                        getMViewModel().save(
+                        mViewModel.save(
                             intent.getStringExtra("homeid"),
                             "2", netstring, intent.getStringExtra("rowId")
                         )

@@ -32,7 +32,7 @@ import com.lorvinix.util.ToastUtils
  * Shows one family member's door-card verification state from the fragment arguments, then either
  * authorizes the card, sends an invitation message, or opens the invitation screen.
  */
-class DoorCardFamilyAuthFragment : AbsLifeDataBindFragment<DoorcardFamilyAuthsViewModel,DoorcardFamilyAuthBinding?>(), View.OnClickListener {
+class DoorCardFamilyAuthFragment : AbsLifeDataBindFragment<DoorcardFamilyAuthsViewModel,DoorcardFamilyAuthBinding>(), View.OnClickListener {
     private val TAG: String = DoorCardFamilyAuthFragment::class.java.getSimpleName()
     private var phone: String? = null
     private var isAuth: String? = null
@@ -120,11 +120,11 @@ class DoorCardFamilyAuthFragment : AbsLifeDataBindFragment<DoorcardFamilyAuthsVi
                     if (openType == "DOOR_HOME" && isAuth == "1"){
                         // String concatenation makes each argument a non-null String; a missing
                         // argument is sent as the text "null".
-                        getMViewModel().doorCardAuth("" + houseId,"" + userId,"" + cardId)
+                        mViewModel.doorCardAuth("" + houseId,"" + userId,"" + cardId)
                     }else if(openType == "DoorCardAddAuthsFragment"&& isAuth == "1"){
                         // Every value except the two times must have arrived as an argument; any
                         // missing one throws NullPointerException here.
-                        getMViewModel().doorAddCardAuth(cardId!!,startTime!!,endTime!!,userId!!,houseId!!,phone!!,validCode!!,userType!!)
+                        mViewModel.doorAddCardAuth(cardId!!,startTime!!,endTime!!,userId!!,houseId!!,phone!!,validCode!!,userType!!)
                     }
                     else{
                         // Any other openType, or a member not verified, opens the invitation
@@ -151,12 +151,12 @@ class DoorCardFamilyAuthFragment : AbsLifeDataBindFragment<DoorcardFamilyAuthsVi
                                 "userId:" + userId +
                                 "cardId:" + cardId+ "endTime:"+ endTime)
 
-                        getMViewModel().sendShortMsg(phone!!, houseId!!,userType!!,"","")
+                        mViewModel.sendShortMsg(phone!!, houseId!!,userType!!,"","")
                     }
                     else{
                         // phone, houseId and userType must be present or this throws; the times
                         // are never null after initViews.
-                        getMViewModel().sendShortMsg(phone!!, houseId!!,userType!!,endTime!!,startTime!!)
+                        mViewModel.sendShortMsg(phone!!, houseId!!,userType!!,endTime!!,startTime!!)
                     }
                 }
                 R.id.titlt_back -> {

@@ -122,7 +122,7 @@ class DoorCardMyCardFragment:AbsLifeDataBindFragment<DoorCardMycardViewModel, Do
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         val differenceSet =
-            CompareStringArrayUtil.differenceSet(Array(perms.size) { null }, permissions)
+            CompareStringArrayUtil.differenceSet(perms.toTypedArray(), permissions)
         requstPermissionResult = differenceSet.size == 0
     }
 
@@ -154,6 +154,7 @@ class DoorCardMyCardFragment:AbsLifeDataBindFragment<DoorCardMycardViewModel, Do
                     findNavController()
                         .navigate(navigate)
                 }
+                else -> {}
             }
         }
     }
