@@ -33,6 +33,9 @@ class LiveBus private constructor() {
         bus.remove(key.toString())
     }
 
+    /** Clears the event kept under eventKey and tag (as subscribe and postEvent key it). */
+    fun clear(eventKey: Any, tag: String?) = clear(key(eventKey, tag))
+
     companion object {
         private val instance = LiveBus()
 

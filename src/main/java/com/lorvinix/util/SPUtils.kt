@@ -30,7 +30,7 @@ object SPUtils {
 
     @JvmStatic
     @JvmOverloads
-    fun get(context: Context, key: String, defaultObject: Any?, fileName: String = FILE_NAME): Any? {
+    operator fun get(context: Context, key: String, defaultObject: Any?, fileName: String = FILE_NAME): Any? {
         val sp = sp(context, fileName)
         return when (defaultObject) {
             is String -> sp.getString(key, defaultObject)

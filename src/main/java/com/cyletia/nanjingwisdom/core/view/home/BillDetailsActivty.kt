@@ -238,7 +238,7 @@ class BillDetailsActivty : AbsLifecycleActivity<ManMunViweModel>(), IWXAPIEventH
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         // 该笔订单是否真实支付成功，需要依赖服务端的异步通知。
-                        getMViewModel().getdeatilsBill(intent.getStringExtra("voucherCode"))
+                        mViewModel.getdeatilsBill(intent.getStringExtra("voucherCode"))
                     }
                 }
             }
@@ -330,7 +330,7 @@ class BillDetailsActivty : AbsLifecycleActivity<ManMunViweModel>(), IWXAPIEventH
                     // The answer arrives on the PAYMENTNEW observer. That observer reads
                     // payway_new to pick the SDK, so payway_new must not change before the answer
                     // comes back.
-                    getMViewModel().carpayNowNEW(intent.getStringExtra("voucherCode"), payway_new)
+                    mViewModel.carpayNowNEW(intent.getStringExtra("voucherCode"), payway_new)
                     popupWindow!!.dismiss()
                 }
 
@@ -484,7 +484,7 @@ class BillDetailsActivty : AbsLifecycleActivity<ManMunViweModel>(), IWXAPIEventH
         // Returning from a pay app re-enables paying and reloads the bill, so the page shows the
         // current payment state.
         isPaymun = 0
-        getMViewModel().getdeatilsBill(intent.getStringExtra("voucherCode"))
+        mViewModel.getdeatilsBill(intent.getStringExtra("voucherCode"))
     }
 
     /**

@@ -130,6 +130,8 @@ class ParkingFeesActivty : AbsLifecycleActivity<ManMunViweModel>(), IWXAPIEventH
     var payReq: PayReq? = null
     override fun getLayoutId() = R.layout.parking_fees_activty
 
+    override fun onReq(req: BaseReq?) {}
+
     /**
      * Both outcomes open the bill detail for the same voucher and finish this screen. A nonzero
      * errCode marks the order unpaid ("0"); zero marks it paid ("1") and clears the cached order
@@ -210,7 +212,7 @@ class ParkingFeesActivty : AbsLifecycleActivity<ManMunViweModel>(), IWXAPIEventH
 
         })
 
-        registerObserver("PAYMENT", MagBean::class.java).observe(this, PaymentObserver(this))
+        registerObserver("PAYMENT", MagBean::class.java).observe(this, PayObserver(this))
 
     }
 
@@ -705,7 +707,7 @@ class ParkingFeesActivty : AbsLifecycleActivity<ManMunViweModel>(), IWXAPIEventH
         }
     }
 
-    private var api: IWXAPI? = null
+    var api: IWXAPI? = null
 
     /**
      * True when some installed app can open the given URI.
@@ -741,12 +743,12 @@ class ParkingFeesActivty : AbsLifecycleActivity<ManMunViweModel>(), IWXAPIEventH
 
     /**
      * Back asks before leaving. "立即放弃" is the cancel button, and its listener finishes the screen.
-     * "继续缴费" goes to PopupViewConfirmListener.
+     * "继续缴费" goes to PopupConfirmListener.
      */
     fun showpupowin(){
         XPopup.Builder(this)
             .asConfirm("放弃缴费", "您正在放弃停车费缴纳操作",
-                "立即放弃", "继续缴费", PopupViewConfirmListener, object : OnCancelListener{
+                "立即放弃", "继续缴费", PopupConfirmListener, object : OnCancelListener{
                     override fun onCancel() {
                         finish()
                     }

@@ -180,7 +180,7 @@ class SettingActivity : AbsLifecycleActivity<SettingViewModel>(), View.OnClickLi
 
         val data = this.registerObserver("EVENT_KEY_SETTING_VERSION",VersionBean::class.java)
         data.observe(this,object :Observer<VersionBean>{
-            override fun onChanged(t: VersionBean?) {
+            override fun onChanged(t: VersionBean) {
                 // An update is offered only when the server's sequence is above the installed
                 // version code. Forced updates then always show the dialog, while optional ones go
                 // through the remembered-sequence check below.
@@ -214,7 +214,7 @@ class SettingActivity : AbsLifecycleActivity<SettingViewModel>(), View.OnClickLi
 
         val videoData = this.registerObserver("EVENT_KEY_SETTING_IS_VIDEO",QueryIsVideoBean::class.java)
         videoData.observe(this,object :Observer<QueryIsVideoBean>{
-            override fun onChanged(t: QueryIsVideoBean?) {
+            override fun onChanged(t: QueryIsVideoBean) {
                 Log.e(TAG,"registerObserver")
                 //0不开启，1开启
                 var isVideo = t!!.data

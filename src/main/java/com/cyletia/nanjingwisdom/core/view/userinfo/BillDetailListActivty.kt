@@ -65,7 +65,7 @@ class BillDetailListActivty : AbsLifecycleActivity<ManMunViweModel>() {
         super.onPause()
     }
 
-    class BillDetailLisAdapter(layoutResId: Int, data: MutableList<BillListBean.DataBean>?) :
+    class BillDetailLisAdapter(layoutResId: Int, data: List<BillListBean.DataBean>?) :
             BaseQuickAdapter<BillListBean.DataBean, BaseViewHolder>(layoutResId, data) {
         @SuppressLint("ResourceAsColor")
         override fun convert(helper: BaseViewHolder?, item: BillListBean.DataBean?) {
@@ -90,10 +90,10 @@ class BillDetailListActivty : AbsLifecycleActivity<ManMunViweModel>() {
             // any other value leaves that view untouched.
             if (item.paymentStatus.equals("0")){
                 helper.setText(R.id.details_staus,"等待付款")
-                helper.setTextColor(R.id.details_staus,R.color.color_FAA714)
+                helper.setTextColor(R.id.details_staus,mContext.resources.getColor(R.color.color_FAA714))
             }else if(item.paymentStatus.equals("2")){
                 helper.setText(R.id.details_staus,"已取消")
-                helper.setTextColor(R.id.details_staus,R.color.color_FAA714)
+                helper.setTextColor(R.id.details_staus,mContext.resources.getColor(R.color.color_FAA714))
             }
         }
     }

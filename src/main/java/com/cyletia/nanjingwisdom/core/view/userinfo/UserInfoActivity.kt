@@ -20,7 +20,7 @@ class UserInfoActivity : BaseActivity() {
         // If the request is refused, a toast is shown and the activity finishes, so the page stays
         // open only after access is granted.
         checkPerm(object : OnRequestPermissionsListener {
-            override fun onRequestResult(confirm: Boolean, vararg perms: String?) {
+            override fun onRequestResult(confirm: Boolean, vararg perms: String) {
                 if (!confirm) {
 
                     ToastUtils.showToast(context, "请给予应用应有的权限")

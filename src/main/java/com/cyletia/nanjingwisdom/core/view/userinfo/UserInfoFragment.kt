@@ -116,6 +116,7 @@ class UserInfoFragment : AbsLifeDataBindFragment<UserInfoViewModel, UserInfoFrag
                 R.id.user_info_rl4 -> toRegister()
                 R.id.user_info_head -> goChoseType()
                 R.id.titlt_back -> activity?.onBackPressed()
+                else -> {}
             }
         }
     }
@@ -142,7 +143,7 @@ class UserInfoFragment : AbsLifeDataBindFragment<UserInfoViewModel, UserInfoFrag
         val photo = BitmapFactory.decodeFile(photoPath)
         view!!.findViewById<CircleImageView>(R.id.user_info_head).setImageBitmap(photo)
         // The photo is saved to a fresh file so each upload uses its own object name.
-        headPhoneFileName = ImageUtils.UUIDFileName("/${TimeUtil.nowTime}_wisdom_head.jpg")
+        headPhoneFileName = ImageUtils.UUIDFileName("/${TimeUtil.getNowTime()}_wisdom_head.jpg")
         headPhoneBitmapUri = ImageUtils.saveBitmapUri(photo!!, headPhoneFileName!!)
         updateOssPhone(headPhoneBitmapUri!!, headPhoneFileName!!)
 

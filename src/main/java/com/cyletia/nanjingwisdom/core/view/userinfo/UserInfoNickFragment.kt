@@ -20,7 +20,7 @@ class UserInfoNickFragment :
             /**
              * 返回按钮
              */
-            R.id.title_back -> activity!!.onBackPressed()
+            R.id.titlt_back -> activity!!.onBackPressed()
             /**
              * 确定按钮
              */

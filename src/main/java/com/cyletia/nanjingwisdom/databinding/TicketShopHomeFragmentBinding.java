@@ -1,0 +1,55 @@
+package com.cyletia.nanjingwisdom.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyletia.nanjingwisdom.R;
+
+/**
+ * Binding for ticket_shop_home_fragment: the included title bar and the ticket list.
+ */
+public abstract class TicketShopHomeFragmentBinding extends ViewDataBinding {
+    @NonNull
+    public final RecyclerView ticketShopHomeRv;
+    @NonNull
+    public final TitleBinding title;
+    protected TicketShopHomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , RecyclerView ticketShopHomeRv, TitleBinding title) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ticketShopHomeRv = ticketShopHomeRv;
+        this.title = title;
+        setContainedBinding(this.title);
+    }
+    @NonNull
+    public static TicketShopHomeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static TicketShopHomeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (TicketShopHomeFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.ticket_shop_home_fragment, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static TicketShopHomeFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static TicketShopHomeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return (TicketShopHomeFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.ticket_shop_home_fragment, null, false, bindingComponent);
+    }
+    public static TicketShopHomeFragmentBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static TicketShopHomeFragmentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (TicketShopHomeFragmentBinding)bind(bindingComponent, view, R.layout.ticket_shop_home_fragment);
+    }
+}
