@@ -9,7 +9,7 @@ import com.cyletia.nanjingwisdom.core.data.projo.AddhomeBean
 /**
  * Each row shows a full address, and a pass icon if isboolea is set.
  */
-class HomeORAdapter(layoutResId: Int, data: MutableList<AddhomeBean.DataBean>?) :
+class HomeORAdapter(layoutResId: Int, data: List<AddhomeBean.DataBean>?) :
     BaseQuickAdapter<AddhomeBean.DataBean, BaseViewHolder>(layoutResId, data) {
     @SuppressLint("SetTextI18n")
     override fun convert(helper: BaseViewHolder?, item: AddhomeBean.DataBean?) {

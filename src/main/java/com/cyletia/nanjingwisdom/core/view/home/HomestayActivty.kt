@@ -103,7 +103,7 @@ class HomestayActivty : AbsLifecycleActivity<HomestayViewModel>(), View.OnClickL
             R.id.btv_back -> {
                 finish()
             }
-            R.id.titltBack -> {
+            R.id.titlt_back -> {
                 finish()
             }
             R.id.title_right_iv -> {

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
+import com.baidu.ocr.ui.camera.CameraActivity
 import com.bumptech.glide.Glide
 import com.cyletia.nanjingwisdom.App
 import com.cyletia.nanjingwisdom.R

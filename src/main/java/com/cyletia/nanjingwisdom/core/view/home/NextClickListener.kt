@@ -4,6 +4,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
+import com.baidu.ocr.ui.camera.CameraActivity
 import com.cyletia.nanjingwisdom.R
 import com.cyletia.nanjingwisdom.dialog.CommonDialogFragment
 import com.lorvinix.util.FileUtils

@@ -41,7 +41,7 @@ class VideoLiveFragment(
 
 
         registerObserver("SAVEVIDEO", VidoeCallBean::class.java).observe(this,object :Observer<VidoeCallBean>{
-            override fun onChanged(t: VidoeCallBean?) {
+            override fun onChanged(t: VidoeCallBean) {
                 // A code of 0 means the save succeeded; any other code is shown as a failure. A
                 // null result throws here.
                 if (t!!.code==0){
@@ -124,7 +124,7 @@ class VideoLiveFragment(
     private lateinit var videoAdapter: VideoAdapter
 
 
-    class VideoAdapter(layoutResId: Int, data: MutableList<ListUsersBean.DataBean>?, activity: FragmentActivity) :
+    class VideoAdapter(layoutResId: Int, data: List<ListUsersBean.DataBean>?, activity: FragmentActivity) :
         BaseQuickAdapter<ListUsersBean.DataBean, BaseViewHolder>(layoutResId, data) {
         var context: FragmentActivity = activity
 
