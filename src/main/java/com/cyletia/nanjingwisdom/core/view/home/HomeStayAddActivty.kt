@@ -105,7 +105,7 @@ class HomeStayAddActivty : AbsLifecycleActivity<HomestayViewModel>(),Hostay {
                 })
     }
 
-    class HomeHousAdapter(layoutResId: Int, data: MutableList<AddhomeBean.DataBean>?,var hostay: Hostay) :
+    class HomeHousAdapter(layoutResId: Int, data: List<AddhomeBean.DataBean>?,var hostay: Hostay) :
             BaseQuickAdapter<AddhomeBean.DataBean, BaseViewHolder>(layoutResId, data) {
 
         override fun convert(helper: BaseViewHolder?, item: AddhomeBean.DataBean?) {

@@ -35,8 +35,8 @@ class HomestayActivty : AbsLifecycleActivity<HomestayViewModel>(), View.OnClickL
 
     override fun initView_one() {
         homeData = HomeData()
-        homeData.setIcon_text(2)
-        homeData.setString_text("wjis")
+        homeData.icon_text = 2
+        homeData.string_text = "wjis"
         homeHousActivty = DataBindingUtil.setContentView(this, R.layout.home_hous_activty)
         // homeData is filled before binding, so the first layout pass already sees its icon and
         // text values.
@@ -141,7 +141,7 @@ class HomestayActivty : AbsLifecycleActivity<HomestayViewModel>(), View.OnClickL
         super.dataObserver()
         registerObserver("EVENT_KEY_CHECK_PHONE_AND_VALIDCODE", HomeBean::class.java)
                 .observe(this, object : Observer<HomeBean> {
-                    override fun onChanged(t: HomeBean?) {
+                    override fun onChanged(t: HomeBean) {
                         // An empty list only refreshes an already created adapter
                         if (t?.data?.minsu?.size == 0) {
                             // The adapter is only ever assigned after layoutManager is created

@@ -20,7 +20,7 @@ class HomestayAdapter(layoutResId: Int, data: List<HomeBean.DataBean.MinsuBean>?
 
     @SuppressLint("SetTextI18n")
     override fun convert(helper: BaseViewHolder?, item: HomeBean.DataBean.MinsuBean?) {
-        helper?.setText(R.id.mun_home_name, item?.getCommunityName())
+        helper?.setText(R.id.mun_home_name, item?.communityName)
         val view = helper?.getView<LinearLayout>(R.id.mun_home_list)
         // Rows from a recycled holder must not stay in the list
         view?.removeAllViews()
@@ -37,21 +37,21 @@ class HomestayAdapter(layoutResId: Int, data: List<HomeBean.DataBean.MinsuBean>?
             val addManHome = view1.findViewById<TextView>(R.id.add_man_home)
             val dataType = view1.findViewById<TextView>(R.id.data_type)
             // For example, building 3, unit 2, number 501 gives "3栋2单元501室".
-            itemHomeName.text = item.homestays!![i].getBuildingName() + "栋" + item.homestays!![i].getUnitName() + "单元" + item.homestays!![i].getNumber() + "室"
-            homeNum.text = "   " + item.homestays!![i].getHomestayPersonNum()
+            itemHomeName.text = item.homestays!![i].buildingName + "栋" + item.homestays!![i].unitName + "单元" + item.homestays!![i].number + "室"
+            homeNum.text = "   " + item.homestays!![i].homestayPersonNum
 
             // Codes 1, 2 and 3 map to labels. Any other code keeps the layout's default text.
-            if (item.homestays!![i].getRelationType() == "1") {
+            if (item.homestays!![i].relationType == "1") {
                 dataType.text = "住户"
-            } else if (item.homestays!![i].getRelationType() == "2") {
+            } else if (item.homestays!![i].relationType == "2") {
                 dataType.text = "业主"
-            } else if (item.homestays!![i].getRelationType() == "3") {
+            } else if (item.homestays!![i].relationType == "3") {
                 dataType.text = "租客"
             }
 
 
             // Each row is freshly inflated, so hiding it here never carries over to another row.
-            if (item.homestays!![i].getRelationType() != "2") {
+            if (item.homestays!![i].relationType != "2") {
                 addManHome.visibility = View.GONE
             }
 
@@ -62,12 +62,12 @@ class HomestayAdapter(layoutResId: Int, data: List<HomeBean.DataBean.MinsuBean>?
             view1.setOnClickListener(object:View.OnClickListener{
                 override fun onClick(v: View?) {
                     val intent = Intent(mContext, ManMunActivty::class.java)
-                    intent.putExtra("home_name", item.getCommunityName() + itemHomeName.text)
-                    intent.putExtra("homeid", item.homestays!![i].getHouseId())
-                    intent.putExtra("rowid", item.homestays!![i].getDoorId())
-                    intent.putExtra("rdata", item.homestays!![i].getRelationType())
+                    intent.putExtra("home_name", item.communityName + itemHomeName.text)
+                    intent.putExtra("homeid", item.homestays!![i].houseId)
+                    intent.putExtra("rowid", item.homestays!![i].doorId)
+                    intent.putExtra("rdata", item.homestays!![i].relationType)
                     intent.putExtra("values", "values")
-                    intent.putExtra("eventsNum",item.homestays!![i].getEventsNum())
+                    intent.putExtra("eventsNum",item.homestays!![i].eventsNum)
                     mContext.startActivity(intent)
                 }
             })

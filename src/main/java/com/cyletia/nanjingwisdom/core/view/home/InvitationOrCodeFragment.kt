@@ -166,9 +166,9 @@ class InvitationOrCodeFragment : AbsLifeDataBindFragment<ManagingViewModel, Invi
             (activity as InvitationActivty).apply {
                 // Writing the id back to the activity means later clicks, such as get_more and
                 // nextBtv, read the newly picked home.
-                homeidString = data?.getStringExtra("or_homeid")
+                homeidString = data?.getStringExtra("or_homeid")!!
                 mBinding.homeNameIn.setText(data?.getStringExtra("homename"))
-                mViewModel.getorcode(homename, homeidString, typeint, mBinding.startTime.text.toString(), mBinding.endTime.text.toString())
+                this@InvitationOrCodeFragment.mViewModel.getorcode(homename, homeidString, typeint, mBinding.startTime.text.toString(), mBinding.endTime.text.toString())
 
             }
         }

@@ -264,7 +264,7 @@ class ManMunActivty : AbsLifecycleActivity<ManMunViweModel>(), View.OnClickListe
                              // A row opens only if the viewer came in with rdata "2", the row's
                              // real name matches the stored SP_REAL_NAME, or the row is an owner
                              // (relationType "2").
-                             if (intent.getStringExtra("rdata").equals("2") || real_name.equals(bean.realName) || bean.relationType.equals("2")){
+                             if (intent.getStringExtra("rdata").equals("2") || real_name == bean.realName || bean.relationType.equals("2")){
                                  startActivity(Intent(this@ManMunActivty,MembersDetalisActivty::class.java).apply {
                                      putExtra("mandata",bean)
                                      putExtra("rdata",dataa)

@@ -166,7 +166,7 @@ class MembersDetalisActivty : AbsLifecycleActivity<ManagingViewModel>() {
         super.dataObserver()
         registerObserver("deletehome", DeleteHomeBean::class.java).observe(this,
                 object : Observer<DeleteHomeBean> {
-                    override fun onChanged(homeDeletBean: DeleteHomeBean?) {
+                    override fun onChanged(homeDeletBean: DeleteHomeBean) {
                         LiveBus.getDefault()!!.clear("deletehome", null)
                         ToastUtils.debugToast(App.content, "退出成功")
                         val intent = Intent(this@MembersDetalisActivty, HomeHousActivty::class.java)

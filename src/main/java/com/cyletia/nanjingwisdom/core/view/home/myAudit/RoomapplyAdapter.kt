@@ -21,7 +21,7 @@ class RoomapplyAdapter : BaseQuickAdapter<RoomapplyBean.DataBean, BaseViewHolder
 
     constructor(
         layoutResId: Int,
-        data: MutableList<RoomapplyBean.DataBean>?,
+        data: List<RoomapplyBean.DataBean>?,
         roosa: Roosa,
         activity: FragmentActivity
 

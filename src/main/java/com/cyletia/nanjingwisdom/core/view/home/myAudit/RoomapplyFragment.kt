@@ -66,7 +66,7 @@ class RoomapplyFragment(status: String) : AbsLifeDataBindFragment<ManMunViweMode
     }
 
     private fun initData(stasuts: String) {
-        getMViewModel().getMyAudit(stasuts)
+        mViewModel.getMyAudit(stasuts)
 
     }
 
@@ -79,7 +79,7 @@ class RoomapplyFragment(status: String) : AbsLifeDataBindFragment<ManMunViweMode
         this.type = type
         // The request is only sent when the selected item carries a tag
         roomapplyBean.data?.get(oldPosition)?.tag?.let { tag ->
-            getMViewModel().checkApproveAndReject(roomapplyBean.data?.get(oldPosition)?.rowId.toString(), type,
+            mViewModel.checkApproveAndReject(roomapplyBean.data?.get(oldPosition)?.rowId.toString(), type,
 
                 roomapplyBean.data?.get(oldPosition)?.relationType.toString(), roomapplyBean.data?.get(oldPosition)?.startTime.toString(), roomapplyBean.data?.get(oldPosition)?.endTime.toString(),
                 tag.toInt(), "1")
