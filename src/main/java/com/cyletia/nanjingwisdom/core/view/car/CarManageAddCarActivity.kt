@@ -34,6 +34,7 @@ import com.lorvinix.util.PatternUtils
 import com.lorvinix.util.StringUtils
 import com.lorvinix.util.ToastUtils
 import kotlinx.android.synthetic.main.car_manage_add_car_activity.*
+import kotlinx.android.synthetic.main.title.*
 
 class CarManageAddCarActivity : AbsLifecycleActivity<CarManageViewModel>(), View.OnClickListener, OnColorItemClick {
     // Position 10 is "其他", the last of the eleven entries built in initViews. Only that chip shows
@@ -327,7 +328,7 @@ class CarManageAddCarActivity : AbsLifecycleActivity<CarManageViewModel>(), View
 
                             setOnCancelClickListener(object : ChoseCarTypeDialog.OnCancelClickListener {
                                 override fun onCancelClick() {
-                                    car_manage_add_number_ck_tv.text = getString(R.string.car_type_good)
+                                    this@CarManageAddCarActivity.car_manage_add_number_ck_tv.text = getString(R.string.car_type_good)
                                     status = "1"
                                 }
 
@@ -335,7 +336,7 @@ class CarManageAddCarActivity : AbsLifecycleActivity<CarManageViewModel>(), View
 
                             setOnOkClickListener(object : ChoseCarTypeDialog.OnOkClickListener {
                                 override fun onOkClick() {
-                                    car_manage_add_number_ck_tv.text = getString(R.string.car_type_new)
+                                    this@CarManageAddCarActivity.car_manage_add_number_ck_tv.text = getString(R.string.car_type_new)
                                     status = "0"
                                 }
 
@@ -343,7 +344,7 @@ class CarManageAddCarActivity : AbsLifecycleActivity<CarManageViewModel>(), View
 
                             setmOnDismissClickListener(object : ChoseCarTypeDialog.OnDismisClickListener {
                                 override fun onDismissClick() {
-                                    car_manage_add_number_ck_tv.text = getString(R.string.car_type_bad)
+                                    this@CarManageAddCarActivity.car_manage_add_number_ck_tv.text = getString(R.string.car_type_bad)
                                     status = "2"
                                 }
                             })
@@ -513,9 +514,9 @@ class CarManageAddCarActivity : AbsLifecycleActivity<CarManageViewModel>(), View
     // Clears the three event keys registered in dataObserver.
     override fun onDestroy() {
         super.onDestroy()
-        LiveBus.default?.clear("EVENT_KEY_CAR_MANAGE_QUERY_CAR")
-        LiveBus.default?.clear("EVENT_KEY_CAR_MANAGE_BIND")
-        LiveBus.default?.clear("EVENT_KEY_CAR_MANAGE_UPDATE")
+        LiveBus.getDefault()?.clear("EVENT_KEY_CAR_MANAGE_QUERY_CAR")
+        LiveBus.getDefault()?.clear("EVENT_KEY_CAR_MANAGE_BIND")
+        LiveBus.getDefault()?.clear("EVENT_KEY_CAR_MANAGE_UPDATE")
 
     }
 

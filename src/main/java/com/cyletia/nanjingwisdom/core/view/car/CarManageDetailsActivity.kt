@@ -18,6 +18,7 @@ import com.lorvinix.event.LiveBus
 import com.lorvinix.util.ToastUtils
 
 import kotlinx.android.synthetic.main.car_details_fragment.*
+import kotlinx.android.synthetic.main.title.*
 
 /**
  * 车辆详情

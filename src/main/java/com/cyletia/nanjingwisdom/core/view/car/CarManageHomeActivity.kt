@@ -99,7 +99,7 @@ class CarManageHomeActivity : AbsLifecycleActivity<CarManageViewModel>(), View.O
                     if (it.code == 0) {
                         // The field and the adapter get the new list together, keeping click
                         // positions in step with rows.
-                        data = it.data
+                        data = it.data.toMutableList()
                         managecar.setNewData(data)
                     } else {
                         ToastUtils.showToast(this@CarManageHomeActivity, it.msg)

@@ -23,7 +23,7 @@ import com.cyletia.nanjingwisdom.databinding.FeedbackSolveBinding
 class FeedBackAllFragment : AbsLifeDataBindFragment<FeedBackViewModel, FeedbackSolveBinding>() {
 
     private val TAG: String = FeedBackAllFragment::class.java.simpleName
-    var data: MutableList<FeedBacksBeanData> =ArrayList()
+    var data: List<FeedBacksBeanData> =ArrayList()
     var listAdapter: FeedBackSolveAdapter? =null
     private lateinit var emptyView: View
     private var feedBackSolveRv: RecyclerView? = null;

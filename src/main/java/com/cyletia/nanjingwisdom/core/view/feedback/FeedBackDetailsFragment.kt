@@ -137,7 +137,7 @@ class FeedBackDetailsFragment :
         mBinding.feedbackIv3.setOnClickListener(this)
         mBinding.feedbackIv4.setOnClickListener(this)
         mBinding.feedbackDetailsSubmit.setOnClickListener(this)
-        mBinding.feedbackTime.text = TimerUtils.getTime()
+        mBinding.feedbackTime.text = TimerUtils.time
         mBinding.etContent
 
         mList?.clear()
@@ -301,7 +301,7 @@ class FeedBackDetailsFragment :
 
         if (v == null) return
         when (v.id) {
-            R.id.title_back -> {
+            R.id.titlt_back -> {
                 activity?.onBackPressed()
             }
 
@@ -414,7 +414,7 @@ class FeedBackDetailsFragment :
             return
         }
 
-        feedbackTime = TimerUtils.getTime()
+        feedbackTime = TimerUtils.time
         typeCode = Gson().toJson(typeCodeList)
         // Without images, files and file name are sent as "". Otherwise files is the JSON array of
         // uploaded object keys, for example ["a.jpg","b.jpg"].

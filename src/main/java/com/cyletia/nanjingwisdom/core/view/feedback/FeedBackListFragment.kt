@@ -74,7 +74,7 @@ class FeedBackListFragment : AbsLifeDataBindFragment<FeedBackViewModel, Feedback
 
     override fun onClick(v: View?) {
         when(v?.id){//点击跳转到反馈记录页面
-            R.id.titlet_tv_right->{
+            R.id.title_text_right->{
                 goRecord()
             }
             R.id.titlt_back->{
@@ -97,7 +97,7 @@ class FeedBackListFragment : AbsLifeDataBindFragment<FeedBackViewModel, Feedback
                 if (data.code==0){
                     // Only code 0 replaces the list. Otherwise the previous entries stay, and so
                     // do click positions.
-                    this.data = data.data
+                    this.data = data.data.toMutableList()
                     listAdapter?.setNewData(this.data)
                 }
             })

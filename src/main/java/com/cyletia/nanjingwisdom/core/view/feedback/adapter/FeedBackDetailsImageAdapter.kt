@@ -13,7 +13,7 @@ import com.lorvinix.util.ImageUtils
 
 class FeedBackDetailsImageAdapter(
     layoutResId: Int,
-    list: MutableList<String>?,
+    list: List<String>?,
     activity: FragmentActivity
 ) : BaseQuickAdapter<String, BaseViewHolder>(layoutResId, list) {
 

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cyletia.nanjingwisdom.R
 
-class FeedBackDetailsQuestionAdapter(layoutResId: Int, list: MutableList<String>?) : BaseQuickAdapter<String, BaseViewHolder>(layoutResId, list){
+class FeedBackDetailsQuestionAdapter(layoutResId: Int, list: List<String>?) : BaseQuickAdapter<String, BaseViewHolder>(layoutResId, list){
     /**
      * Shows each question string as given in feedback_radio_tv. No other view state is set.
      */

@@ -15,7 +15,7 @@ import com.cyletia.nanjingwisdom.core.data.projo.FeedBacksBeanData
  */
 class FeedBackSolveAdapter(
     layoutResId: Int,
-    list: MutableList<FeedBacksBeanData>?,
+    list: List<FeedBacksBeanData>?,
     activity: FragmentActivity
 ) : BaseQuickAdapter<FeedBacksBeanData, BaseViewHolder>(layoutResId, list) {
     var context: Context

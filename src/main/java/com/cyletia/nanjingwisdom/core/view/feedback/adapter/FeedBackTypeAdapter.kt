@@ -8,7 +8,7 @@ import com.cyletia.nanjingwisdom.core.data.projo.FeedBackListBeanData
 /**数据适配器*/
 class FeedBackTypeAdapter(
     layoutResId: Int,
-    list: MutableList<FeedBackListBeanData>?
+    list: List<FeedBackListBeanData>?
 ) : BaseQuickAdapter<FeedBackListBeanData, BaseViewHolder>(layoutResId, list) {
 
 

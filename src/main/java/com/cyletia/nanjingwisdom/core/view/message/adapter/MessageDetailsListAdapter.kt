@@ -8,7 +8,7 @@ import com.cyletia.nanjingwisdom.core.view.message.bean.MessageDetailsData
 /*
 消息详情
  */
-class MessageDetailsListAdapter(layoutResId: Int, data: MutableList<MessageDetailsData>?) : BaseQuickAdapter<MessageDetailsData, BaseViewHolder>(layoutResId, data) {
+class MessageDetailsListAdapter(layoutResId: Int, data: List<MessageDetailsData>?) : BaseQuickAdapter<MessageDetailsData, BaseViewHolder>(layoutResId, data) {
     /**
      * Runs once per row; with a null item every setText receives null, and a null helper skips all
      * three calls.

@@ -109,7 +109,7 @@ class MessageHomeFragment : AbsLifeDataBindFragment<MessageHomeViewModel, Messag
             { args ->
                 run {
                     Log.e(TAG, "registerObserver")
-                    val data: MutableList<MessageHomeBeanData> = args.data
+                    val data: MutableList<MessageHomeBeanData> = args.data.toMutableList()
                     // Every emission builds a new adapter over that emission's list, replacing the
                     // one before it.
                     val adapter = MessageHomeAdapter(R.layout.message_home_item, data)
