@@ -5,13 +5,14 @@ object ButtonUtils {
     private var lastClickTime = 0L
 
     /**
-     * True when this click came within a second of the last one, so it should be ignored.
+     * True when at least a second has passed since the last accepted click, so this one may act;
+     * false for a quick repeat, which callers ignore.
      */
     @JvmStatic
     fun isFastClick(): Boolean {
         val now = System.currentTimeMillis()
-        val fast = now - lastClickTime < MIN_CLICK_DELAY_TIME
-        if (!fast) lastClickTime = now
-        return fast
+        val accepted = now - lastClickTime >= MIN_CLICK_DELAY_TIME
+        if (accepted) lastClickTime = now
+        return accepted
     }
 }
