@@ -1,6 +1,6 @@
 package com.cyletia.nanjingwisdom.core.data.projo
 
 data class CommunityCareBean(
-    val data: List<CommunityCareData>,
+    val data: MutableList<CommunityCareData>,
     val code: Int
 )

@@ -4,6 +4,6 @@ package com.cyletia.nanjingwisdom.core.data.projo
  * Both fields are read-only, and the unit list is declared non-null.
  */
 data class CommunityUnitsBean(
-    val data: List<CommunityUnitsData>,
+    val data: MutableList<CommunityUnitsData>,
     val code: Int
 )

@@ -21,8 +21,7 @@ import com.lorvinix.util.ToastUtils
  */
 class LoginFragment : AbsLifeDataBindFragment<LoginViewModel, LoginFragmentBinding>() {
 
-    override val layoutResId: Int
-        get() = R.layout.login_fragment
+    override fun getLayoutResId() = R.layout.login_fragment
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         super.initViews(view, savedInstanceState)

@@ -20,8 +20,7 @@ import com.lorvinix.util.ToastUtils
  * 说明：密码登录fragment
  */
 class LoginPassWordFragment : AbsLifeDataBindFragment<LoginViewModel, LoginPwFragmentBinding>() {
-    override val layoutResId: Int
-        get() = R.layout.login_pw_fragment
+    override fun getLayoutResId() = R.layout.login_pw_fragment
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         super.initViews(view, savedInstanceState)
@@ -64,7 +63,7 @@ class LoginPassWordFragment : AbsLifeDataBindFragment<LoginViewModel, LoginPwFra
             // is rejected, as is one of only digits and uppercase.
             showErrorHint(
                 mBinding.tilPassword,
-                !PatternUtils.isMath(it, "(?![0-9A-Z]+\$)(?![0-9a-z]+\$)(?![RegisterBean-zA-Z]+\$)[0-9A-Za-z]{6,20}\$"),
+                !PatternUtils.isMath(it, "(?![0-9A-Z]+\$)(?![0-9a-z]+\$)(?![a-zA-Z]+\$)[0-9A-Za-z]{6,20}\$"),
                 getString(R.string.the_password_not_conform_to_the_rules),
                 getString(R.string.password)
             )

@@ -107,7 +107,7 @@ class MainDiesdomActivty : AbsLifeDataBingActivity<MainViewModel, ActivityMymain
                         // Saved here because the handler later reads doorId to fetch the device
                         // password once the open response arrives.
                         doorId=door.rowId
-                        getMViewModel()?.openUnitDoor(""+door.rowId,""+door.userHouseId,""+door.roomId)
+                        mViewModel.openUnitDoor(""+door.rowId,""+door.userHouseId,""+door.roomId)
                     }else{
                         ToastUtils.showToast(this@MainDiesdomActivty,"该单元门未绑定设备")
                     }
@@ -218,15 +218,15 @@ class MainDiesdomActivty : AbsLifeDataBingActivity<MainViewModel, ActivityMymain
                 }
                 2000 ->{
                     //根据ID，获取单元门设备密码
-                    getMViewModel()?.getDevicesPsd(doorId)
+                    mViewModel.getDevicesPsd(doorId)
                 }
                 2010 ->{
                     //根据ID，获取单元门设备密码
-                    getMViewModel()?.getDevicesPsd(doorId)
+                    mViewModel.getDevicesPsd(doorId)
                 }
                 2016 ->{
                     //根据ID，获取单元门设备密码
-                    getMViewModel()?.getDevicesPsd(doorId)
+                    mViewModel.getDevicesPsd(doorId)
                 }
             }
         }

@@ -29,7 +29,7 @@ import com.lorvinix.util.ToastUtils
  */
 class ChoseCityDialog() : DialogFragment(), View.OnClickListener {
 
-    var data: List<ChoseCityData> = ArrayList()
+    var data: MutableList<ChoseCityData> = ArrayList()
     private var dialogThemeResId = 0
     private var cityAdapter: ChoseCityAdapter? = null
     private var communityRepository: CommunityRepository? = null

@@ -71,7 +71,7 @@ class CommunityDoorFragment :
         "EVENT_KEY_COMMUNITY_HOUSES",
         CommunityHousesBean::class.java
     ).observe(this, object : Observer<CommunityHousesBean> {
-      override fun onChanged(data: CommunityHousesBean?) {
+      override fun onChanged(data: CommunityHousesBean) {
         Log.e("CommunityDoorFragment", "registerObserver")
         data?.let {
           
@@ -137,7 +137,7 @@ class CommunityDoorFragment :
         "EVENT_KEY_APPLY_HOUSES",
         AddManBean::class.java
     ).observe(this, object : Observer<AddManBean> {
-      override fun onChanged(data: AddManBean?) {
+      override fun onChanged(data: AddManBean) {
         
         // Only codes 0 and 9000 get a response. Null data or any other code is ignored without
         // feedback.

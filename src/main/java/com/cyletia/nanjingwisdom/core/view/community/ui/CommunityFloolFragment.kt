@@ -52,7 +52,7 @@ class CommunityFloolFragment :
         "EVENT_KEY_COMMUNITY_FLOOR",
         CommunityFloorBean::class.java
     ).observe(this, object : Observer<CommunityFloorBean> {
-      override fun onChanged(data: CommunityFloorBean?) {
+      override fun onChanged(data: CommunityFloorBean) {
         data?.let {
           var mData = it.data
           

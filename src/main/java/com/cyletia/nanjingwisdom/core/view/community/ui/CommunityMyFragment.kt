@@ -126,7 +126,7 @@ class CommunityMyFragment : AbsLifeDataBindFragment<CommunityMyViewModel, Commun
 
     override fun onClick(v: View?) {
         when(v?.id){
-            R.id.title_back->activity!!.onBackPressed()
+            R.id.titlt_back->activity!!.onBackPressed()
             R.id.community_my_other->{
                 val bundle = Bundle()
                 // This value tells the chooser screen that it was opened from this page.
