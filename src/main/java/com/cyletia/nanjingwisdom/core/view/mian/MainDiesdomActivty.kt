@@ -174,7 +174,7 @@ class MainDiesdomActivty : AbsLifeDataBingActivity<MainViewModel, ActivityMymain
         registerObserver("EVENT_KEY_OPEN_UNIT_DOOR", BaseBean::class.java).observe(
             this,
             object : Observer<BaseBean> {
-                override fun onChanged(bean: BaseBean?) {
+                override fun onChanged(bean: BaseBean) {
                     // The code, not the message text, decides which branch the handler takes.
                     openDoorMsg = bean!!.msg
                     handler.sendEmptyMessage(bean.code)
@@ -184,14 +184,14 @@ class MainDiesdomActivty : AbsLifeDataBingActivity<MainViewModel, ActivityMymain
         registerObserver("EVENT_KEY_OPEN_DOOR_DEVICES_PSD", CallBean::class.java).observe(
             this,
             object : Observer<CallBean> {
-                override fun onChanged(bean: CallBean?) {
+                override fun onChanged(bean: CallBean) {
                     if (bean!!.code==0){
                         // Stored before the message is sent, so showDevicesPsdDialog reads the new
                         // password when code 0 is handled.
                         devicesPsd = bean.data
                         handler.sendEmptyMessage(bean.code)
                     }else{
-                        ToastUtils.showToast(this@MainDiesdomActivty,bean.msg)
+                        ToastUtils.showToast(this@MainDiesdomActivty,bean.msg.orEmpty())
                     }
 
                 }
