@@ -33,7 +33,7 @@ class UserInfoAuthFragment : AbsLifeDataBindFragment<UserInfoViewModel, UserInfo
 
     override fun onClick(v: View?) {
         when {
-            v?.id == R.id.title_back -> {
+            v?.id == R.id.titlt_back -> {
                 activity!!.onBackPressed()
             }
             v?.id == R.id.user_auth_rl2 -> {
@@ -89,7 +89,7 @@ class UserInfoAuthFragment : AbsLifeDataBindFragment<UserInfoViewModel, UserInfo
                     ToastUtils.showToast(activity!!, serviceException)
                 }
             }
-        }).getPhoto(dirName, photoPath, fileName, App.getOss())
+        }).getPhoto(dirName, photoPath, fileName, App.oss)
     }
 
     companion object {
