@@ -32,10 +32,8 @@ class BackendStandInTest {
 
     @Before
     fun startStandIn() {
-        server = StubServer(0).start()
+        server = standInServer()
         app = RuntimeEnvironment.getApplication() as App
-        SPUtils.put(app, "SP_BASE_URL", server.baseUrl())
-        app.onCreate()
         keys.forEach { LiveBus.getDefault()!!.clear(it) }
     }
 

@@ -6,8 +6,11 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import com.cyletia.nanjingwisdom.core.data.projo.ListUsersBean
 import com.cyletia.nanjingwisdom.core.data.projo.RoomapplyBean
+import com.cyletia.nanjingwisdom.stub.StubServer
 import com.lorvinix.util.SPUtils
 import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +21,16 @@ import org.robolectric.Shadows.shadowOf
 /** Every activity of the manifest opens and closes, started as its callers start it, for a logged-in resident. */
 @RunWith(RobolectricTestRunner::class)
 class EveryScreenOpensTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() {
+        server = standInServer()
+    }
+
+    @After
+    fun stop() = server.stop()
+
     private val home = "com.cyletia.nanjingwisdom.core.view.home."
 
     /** The extras each screen's callers hand it (the others need none). */
