@@ -1,0 +1,55 @@
+package com.cyletia.nanjingwisdom
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Not a test (surefire's default names leave it out): the README's command to run the app under
+ * Robolectric. It starts the manifest's launcher on the backend stand-in and follows the app from
+ * screen to screen, printing each one, waiting out timed screens and tapping a guide's last page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppRun {
+    private fun texts(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is TextView -> listOfNotNull(v.text?.toString()?.takeIf { it.isNotBlank() })
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun run() {
+        val server = standInServer()
+        val app = RuntimeEnvironment.getApplication()
+        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        var screens = 0
+        while (intent != null && screens++ < 10) {
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(intent.component!!.className) as Class<Activity>
+            val activity = Robolectric.buildActivity(cls, intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            println("== ${cls.name}")
+            println("   " + texts(activity.window.decorView).joinToString(" | "))
+            intent = shadowOf(activity).nextStartedActivity
+            val pager = activity.findViewById<ViewPager?>(R.id.viewpager)
+            if (intent == null && pager != null) {
+                pager.currentItem = pager.adapter!!.count - 1
+                (0 until pager.childCount).map { pager.getChildAt(it) }.firstOrNull { it.hasOnClickListeners() }?.performClick()
+                intent = shadowOf(activity).nextStartedActivity
+            }
+        }
+        server.stop()
+    }
+}
