@@ -167,7 +167,7 @@ class MineFragment : BaseFragment(), View.OnClickListener {
             R.id.mine_about_auth -> {
                 goAuthList()
             }
-            R.id.mine_man_icon -> {
+            2131297077 -> {
                 //跳转个人信息界面
                 startActivity(Intent(activity, UserInfoActivity::class.java))
             }
