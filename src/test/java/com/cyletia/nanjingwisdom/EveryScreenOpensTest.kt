@@ -29,7 +29,10 @@ class EveryScreenOpensTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        pointAtStandIn(server) // undoes the environment switch screen's addresses for the tests after this one
+        server.stop()
+    }
 
     private val home = "com.cyletia.nanjingwisdom.core.view.home."
 
@@ -56,7 +59,9 @@ class EveryScreenOpensTest {
                 "SP_ID_CARD" to "320102199001011234", "SP_COMM_ID" to "1", "SP_REAL_NAME" to "张三")) {
             SPUtils.put(app, key, value)
         }
+        // the environment switch screen applies its first addresses when it opens: it goes last
         val activities = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities
+            .sortedBy { it.name == "environment.EnvironmentSwitchActivty" }
         val failures = ArrayList<String>()
         for (a in activities) {
             try {
