@@ -3,9 +3,6 @@ package com.cyletia.nanjingwisdom
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,13 +19,6 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class AppRun {
-    private fun texts(v: View): List<String> = when {
-        !v.isShown -> emptyList()
-        v is TextView -> listOfNotNull(v.text?.toString()?.takeIf { it.isNotBlank() })
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun run() {
         val server = standInServer()

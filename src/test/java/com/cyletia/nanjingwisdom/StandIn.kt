@@ -1,5 +1,8 @@
 package com.cyletia.nanjingwisdom
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.cyletia.nanjingwisdom.core.view.environment.EnvironmentConstant
 import com.cyletia.nanjingwisdom.stub.StubServer
 import com.lorvinix.util.SPUtils
@@ -17,4 +20,12 @@ fun pointAtStandIn(server: StubServer) {
     EnvironmentConstant.OSS_ENDPOINTL = server.baseUrl()
     EnvironmentConstant.WEB_BASE_URL = server.baseUrl()
     app.onCreate()
+}
+
+/** The texts a screen shows: every shown TextView's non-blank text, in layout order. */
+fun texts(v: View): List<String> = when {
+    !v.isShown -> emptyList()
+    v is TextView -> listOfNotNull(v.text?.toString()?.takeIf { it.isNotBlank() })
+    v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+    else -> emptyList()
 }

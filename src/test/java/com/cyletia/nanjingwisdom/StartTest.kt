@@ -2,9 +2,6 @@ package com.cyletia.nanjingwisdom
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager.widget.ViewPager
 import com.cyletia.nanjingwisdom.core.view.LoginActivity
@@ -40,12 +37,6 @@ class StartTest {
     fun stop() = server.stop()
 
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** Launches WelcomeActivity and returns where it goes after its three seconds. */
     private fun launch(): Intent {
