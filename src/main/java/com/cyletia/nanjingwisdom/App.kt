@@ -72,6 +72,18 @@ class App : Application() {
         } else {
             EnvironmentConstant.BUCKET_NAME = SPUtils.get(content, "SP_BUCKET_NAME", "").toString()
         }
+        // The picture address, under the key EnvironmentSwitchActivty saves it with.
+        if (SPUtils.get(content, "OSS_ENDPOINTL", "") == "") {
+            SPUtils.put(content, "OSS_ENDPOINTL", EnvironmentConstant.OSS_ENDPOINTL)
+        } else {
+            EnvironmentConstant.OSS_ENDPOINTL = SPUtils.get(content, "OSS_ENDPOINTL", "").toString()
+        }
+        // The storage service's endpoint, which ossInstance connects to.
+        if (SPUtils.get(content, "SP_OSS_ENDPOINT", "") == "") {
+            SPUtils.put(content, "SP_OSS_ENDPOINT", EnvironmentConstant.OSS_ENDPOINT)
+        } else {
+            EnvironmentConstant.OSS_ENDPOINT = SPUtils.get(content, "SP_OSS_ENDPOINT", "").toString()
+        }
         // Built after BASE_URL is settled, so Retrofit gets the persisted address; BASE_URL is
         // read only at this point.
         HttpHelper.Builder(this)
@@ -182,9 +194,11 @@ class App : Application() {
         conf.socketTimeout = 15 * 1000 // socket超时，15秒
         conf.maxConcurrentRequest = 5 // 最大并发请求数，5个
         conf.maxErrorRetry = 2 // 失败后最大重试次数，2次
+        // An endpoint given by IP address (a storage on this machine) needs a Host header.
+        conf.ipWithHeader = java.net.URI(EnvironmentConstant.OSS_ENDPOINT).host
         oss = OSSClient(
             content,
-            "https://oss-cn-hangzhou.aliyuncs.com",
+            EnvironmentConstant.OSS_ENDPOINT,
             credentialProvider,
             conf
         )

@@ -2,6 +2,7 @@ package com.cyletia.nanjingwisdom
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.viewpager.widget.ViewPager
 import org.junit.Test
@@ -23,6 +24,8 @@ class AppRun {
     fun run() {
         val server = standInServer()
         val app = RuntimeEnvironment.getApplication()
+        // the user allows what the app asks for (the login screen asks at once)
+        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var screens = 0
         while (intent != null && screens++ < 10) {

@@ -1,6 +1,5 @@
 package com.cyletia.nanjingwisdom
 
-import android.os.Looper
 import com.cyletia.nanjingwisdom.base.BaseBean
 import com.cyletia.nanjingwisdom.core.data.BaseRepository
 import com.cyletia.nanjingwisdom.core.data.projo.GetDefaultCommunityBean
@@ -20,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The app's own view models and repositories against the backend stand-in (stubs/server). */
 @RunWith(RobolectricTestRunner::class)
@@ -39,17 +37,6 @@ class BackendStandInTest {
 
     @After
     fun stopStandIn() = server.stop()
-
-    /** Runs the main looper until something arrives on the key (the call itself runs on Rx's io thread). */
-    private fun <T> await(key: String, type: Class<T>): T {
-        val live = LiveBus.getDefault()!!.subscribe(key, type)
-        val end = System.currentTimeMillis() + 10_000
-        while (live.value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        return live.value ?: throw AssertionError("nothing arrived on $key")
-    }
 
     private fun login(phone: String, password: String): Pair<LoginViewModel, UserBean> {
         LiveBus.getDefault()!!.clear("EVENT_KEY_LOGIN")

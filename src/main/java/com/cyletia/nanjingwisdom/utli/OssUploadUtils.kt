@@ -58,7 +58,7 @@ open class OssUploadUtils(val ossListener: OssBackRequestListener) {
                     message = serviceException.message
                 }
                 if (message != null) {
-                    ossListener.onOver(request, null,true,message)
+                    ossListener.onOver(request, null,false,message)
                 }
             }
 

@@ -5,6 +5,8 @@ object EnvironmentConstant {
     var WEB_BASE_URL = "http://192.168.2.188:8080/"
     var BUCKET_NAME = "storage-bucket"
     var OSS_ENDPOINTL = "https://storage-bucket.oss.example/"
+    /** The storage service that App.ossInstance uploads to (setting SP_OSS_ENDPOINT). */
+    var OSS_ENDPOINT = "https://oss-cn-hangzhou.aliyuncs.com"
     /**
      * The last entry equals the default BASE_URL.
      */

@@ -35,6 +35,10 @@ public final class Store {
     private final SecureRandom random = new SecureRandom();
 
     Store(InputStream seed) {
+        add(seed);
+    }
+
+    private void add(InputStream seed) {
         JsonObject root = JsonParser.parseReader(new InputStreamReader(seed, StandardCharsets.UTF_8)).getAsJsonObject();
         for (Map.Entry<String, JsonElement> table : root.entrySet()) {
             if (!table.getValue().isJsonArray()) continue;
@@ -44,9 +48,18 @@ public final class Store {
     }
 
     static Store seeded() {
-        InputStream in = Store.class.getResourceAsStream("/stub-seed.json");
-        if (in == null) throw new IllegalStateException("stub-seed.json is not on the class path");
-        return new Store(in);
+        return new Store(resource("/stub-seed.json"));
+    }
+
+    /** Adds an area's seed rows (a JSON file of tables beside stub-seed.json) to the tables. */
+    void seed(String name) {
+        add(resource(name));
+    }
+
+    private static InputStream resource(String name) {
+        InputStream in = Store.class.getResourceAsStream(name);
+        if (in == null) throw new IllegalStateException(name + " is not on the class path");
+        return in;
     }
 
     /** The rows of a table, made empty on first use. */

@@ -29,7 +29,8 @@ import java.util.Map;
 /**
  * {@code new StubServer(0).start()} listens on a free port of 127.0.0.1 ({@link #port()});
  * {@code main} starts it on its own. Calls are matched by method and by the path from "api/" on,
- * so a base address with a path prefix works too. One call is handled at a time.
+ * so a base address with a path prefix works too; other paths are the picture storage's
+ * ({@link ObjectStorage}). One call is handled at a time.
  */
 public final class StubServer {
     /** Answers one call; the answer is sent as JSON with HTTP 200. */
@@ -75,6 +76,7 @@ public final class StubServer {
     private final Gson gson = new Gson();
     private final Map<String, Handler> routes = new HashMap<>();
     private final Store store = Store.seeded();
+    private final ObjectStorage storage = new ObjectStorage();
     private final HttpServer http;
     private boolean verbose;
 
@@ -97,13 +99,21 @@ public final class StubServer {
         return http.getAddress().getPort();
     }
 
-    /** The address to put in the app's SP_BASE_URL setting. */
+    /**
+     * The address to put in the app's SP_BASE_URL setting; also its SP_OSS_ENDPOINT (pictures go
+     * up here) and OSS_ENDPOINTL (they read back here + their key) settings.
+     */
     public String baseUrl() {
         return "http://127.0.0.1:" + port() + "/";
     }
 
     public Store store() {
         return store;
+    }
+
+    /** The uploaded pictures (the storage service's stand-in). */
+    public ObjectStorage storage() {
+        return storage;
     }
 
     /** Prints each call and each valid code handed out. */
@@ -139,7 +149,12 @@ public final class StubServer {
             String path = exchange.getRequestURI().getPath();
             int api = path.indexOf("/api/");
             String key = exchange.getRequestMethod() + " " + (api < 0 ? path : path.substring(api + 1));
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] bytes = exchange.getRequestBody().readAllBytes();
+            if (api < 0 && storage.serve(exchange, bytes)) {
+                log(exchange.getRequestMethod() + " " + path + " (storage)");
+                return;
+            }
+            String body = new String(bytes, StandardCharsets.UTF_8);
             Handler handler = routes.get(key);
             if (handler == null) {
                 log(key + " -> 404");
