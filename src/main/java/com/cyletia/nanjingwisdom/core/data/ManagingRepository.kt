@@ -340,9 +340,6 @@ class ManagingRepository : BaseRepository() {
             .compose(RxSchedulers.io_main())
             .subscribeWith(object : RxSubscriber<AddManBean>() {
                 override fun onSuccess(t: AddManBean) {
-                    // applyHouse and getorhome both post "EVENT_KEY_APPLY_HOUSES", but with
-                    // different bean types (AddManBean here, AddhomeBean there). A listener on
-                    // this key has to check the payload type before casting.
                     sendData("EVENT_KEY_APPLY_HOUSES",t)
                 }
                 // Errors are swallowed here, with no log and no event.
@@ -360,7 +357,8 @@ class ManagingRepository : BaseRepository() {
             .compose(RxSchedulers.io_main())
             .subscribeWith(object : RxSubscriber<AddhomeBean>() {
                 override fun onSuccess(t: AddhomeBean) {
-                    sendData("EVENT_KEY_APPLY_HOUSES",t)
+                    // Its own key: applyHouse posts an AddManBean under EVENT_KEY_APPLY_HOUSES.
+                    sendData("EVENT_KEY_OR_CODE_HOUSES",t)
                 }
                 // Errors are swallowed here, with no log and no event.
                 override fun onFailure(msg: String) {

@@ -164,10 +164,11 @@ class InvitationOrCodeFragment : AbsLifeDataBindFragment<ManagingViewModel, Invi
          // nothing. The request code is not checked.
          if (data?.getStringExtra("or_homeid") != null) {
             (activity as InvitationActivty).apply {
-                // Writing the id back to the activity means later clicks, such as get_more and
-                // nextBtv, read the newly picked home.
+                // Writing the id and name back to the activity means later clicks, such as
+                // get_more and nextBtv, read the newly picked home.
                 homeidString = data?.getStringExtra("or_homeid")!!
-                mBinding.homeNameIn.setText(data?.getStringExtra("homename"))
+                homename = data?.getStringExtra("homename")!!
+                mBinding.homeNameIn.setText(homename)
                 this@InvitationOrCodeFragment.mViewModel.getorcode(homename, homeidString, typeint, mBinding.startTime.text.toString(), mBinding.endTime.text.toString())
 
             }

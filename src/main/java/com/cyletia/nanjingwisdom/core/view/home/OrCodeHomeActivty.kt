@@ -21,7 +21,7 @@ class OrCodeHomeActivty : AbsLifecycleActivity<ManagingViewModel>() {
 
     override fun dataObserver() {
         super.dataObserver()
-        registerObserver("EVENT_KEY_APPLY_HOUSES", AddhomeBean::class.java)
+        registerObserver("EVENT_KEY_OR_CODE_HOUSES", AddhomeBean::class.java)
             .observe(this, Observer { addhomeBean ->
                 findViewById<RecyclerView>(R.id.managing_houses_list).layoutManager = LinearLayoutManager(this)
                 val addhomeAdapter = HomeORAdapter(

@@ -43,10 +43,10 @@ class RoomapplyAdapter : BaseQuickAdapter<RoomapplyBean.DataBean, BaseViewHolder
                 helper?.setText(R.id.invite_name, "邀请人:" + item.inviteName)
             }
         }
-        // Only "1" gives the resident text. Every other value falls through to the tenant text.
+        // "1" gives the resident text, "2" the owner text; every other value the tenant text.
         if (item.relationType == "1") {
             helper?.setText(R.id.relationtype_text, "申请成为住户")
-        } else if (item.relationType == "1") {
+        } else if (item.relationType == "2") {
             helper?.setText(R.id.relationtype_text, "申请成为业主")
         } else {
             helper?.setText(R.id.relationtype_text, "申请成为租客")
