@@ -11,7 +11,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.cyletia.nanjingwisdom.core.data.HomeBean
 import com.cyletia.nanjingwisdom.core.data.projo.AddManBean
 import com.cyletia.nanjingwisdom.core.data.projo.AddhomeBean
 import com.cyletia.nanjingwisdom.core.data.projo.RoomapplyBean
@@ -182,9 +181,18 @@ class StayJobsTest {
         assertFalse(texts(list).contains("1栋1单元101室"))
     }
 
+    /** The homestay list as the mine tab opens it, and what its title menu's item [menu] starts. */
+    private fun fromHomestays(menu: String): Pair<ActivityController<HomestayActivty>, Intent> {
+        val stays = start(HomestayActivty::class.java)
+        tap(stays.get().window.decorView, R.id.title_right_iv)
+        tapInDialog(menu)
+        return stays to shadowOf(stays.get()).nextStartedActivity
+    }
+
     @Test
     fun addingAHomestayMarksAnOwnHouseAsOne() {
-        val add = open(HomeStayAddActivty::class.java)
+        val (stays, next) = fromHomestays("添加房屋")
+        val add = open(HomeStayAddActivty::class.java, next)
         tap(add.window.decorView, R.id.toreal_name)
         assertEquals(RealNameActivty::class.java.name, shadowOf(add).nextStartedActivity.component!!.className)
         val list = add.findViewById<RecyclerView>(R.id.add_houses_list)
@@ -197,8 +205,9 @@ class StayJobsTest {
         assertEquals("添加民宿成功", toast())
         assertNotNull(server.store().find("homestays", "houseId", 10121))
 
-        val stays = open(HomestayActivty::class.java).findViewById<RecyclerView>(R.id.home_recy_list)
-        until { texts(stays).contains("1栋2单元101室") }
+        stays.pause().resume()
+        val shown = stays.get().findViewById<RecyclerView>(R.id.home_recy_list)
+        until { texts(shown).containsAll(listOf("1栋1单元102室", "1栋2单元101室")) }
     }
 
     @Test
@@ -228,7 +237,10 @@ class StayJobsTest {
 
     @Test
     fun leavingAHomestayTakesItOffTheLists() {
-        val manage = open(ManagingStayHousesActivty::class.java)
+        val (stays, next) = fromHomestays("管理房屋")
+        val shown = stays.get().findViewById<RecyclerView>(R.id.home_recy_list)
+        until { texts(shown).contains("1栋1单元102室") }
+        val manage = open(ManagingStayHousesActivty::class.java, next)
         val list = manage.findViewById<RecyclerView>(R.id.managing_houses_list)
         until { list.adapter?.itemCount == 1 }
         assertTrue(texts(list).containsAll(listOf("翠屏花园1栋1单元102室", "业主")))
@@ -239,8 +251,8 @@ class StayJobsTest {
         assertEquals("删除房源成功", toast())
         assertNull(server.store().find("homestays", "houseId", 10112))
 
-        start(HomestayActivty::class.java)
-        assertEquals(0, await("EVENT_KEY_CHECK_PHONE_AND_VALIDCODE", HomeBean::class.java).data!!.minsu!!.size)
+        stays.pause().resume()
+        until { !texts(shown).contains("1栋1单元102室") }
         LiveBus.getDefault()!!.clear("GETHOUSEMYSYTE")
         start(ManagingStayHousesActivty::class.java)
         assertEquals(0, await("GETHOUSEMYSYTE", AddhomeBean::class.java).data!!.size)
