@@ -303,7 +303,7 @@ class StayJobsTest {
         }
 
         val (approve, approveIntent) = review(1)
-        assertTrue(shown(approve.get()).containsAll(listOf("周洁", "租客", "2026-04-01—2026-09-30", "翠屏花园1栋2单元101室")))
+        assertTrue(shown(approve.get()).containsAll(listOf("周洁", "女", "租客", "2026-04-01—2026-09-30", "翠屏花园1栋2单元101室")))
         tap(approve.get().window.decorView, R.id.text_agree)
         decided(approve, approveIntent, 1, "周洁")
         assertEquals("1", server.store().find("applications", "rowId", 16004)!!["status"].asString)
@@ -312,7 +312,7 @@ class StayJobsTest {
             listOf("houseId", "relationType", "status", "startTime", "endTime").map { member[it].asString })
 
         val (refuse, refuseIntent) = review(0)
-        assertTrue(shown(refuse.get()).containsAll(listOf("李强", "住户", "翠屏花园1栋1单元102室")))
+        assertTrue(shown(refuse.get()).containsAll(listOf("李强", "男", "住户", "翠屏花园1栋1单元102室")))
         tap(refuse.get().window.decorView, R.id.text_no)
         tapInDialog("确定")
         decided(refuse, refuseIntent, 2, "李强")

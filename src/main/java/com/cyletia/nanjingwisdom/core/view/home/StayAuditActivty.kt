@@ -36,8 +36,8 @@ class StayAuditActivty : AbsLifecycleActivity<ManMunViweModel>() {
     }
 
     companion object {
-        private var sexWomen = "1"
-        private val sexMan = "0"
+        private var sexWomen = "0"
+        private val sexMan = "1"
     }
 
     @SuppressLint("SetTextI18n")
@@ -49,7 +49,8 @@ class StayAuditActivty : AbsLifecycleActivity<ManMunViweModel>() {
                 finish()
             }
         })
-        // Only "1" shows female; any other value, including null, shows male.
+        // Only "0" shows female (registering sends "1" for a man, "0" for a woman); any other
+        // value, including null, shows male.
         if (datanew.sex == sexWomen) {
 
             man_sex.text = "女"
