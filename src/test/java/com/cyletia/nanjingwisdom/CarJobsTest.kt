@@ -217,9 +217,12 @@ class CarJobsTest {
     fun theLocationServiceReportsAFixAndNothingWithoutOne() {
         ShadowLog.clear()
         val service = Robolectric.buildService(LocationService::class.java).create().get()
+        // no location device: AMap hands the service no fix, and nothing is reported
         Thread.sleep(1000)
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        println("AMAP LOGS " + ShadowLog.getLogsForTag("LocationService").map { it.msg })
+        assertTrue(ShadowLog.getLogsForTag("LocationService").isEmpty())
+        assertTrue(server.store().rows("userLocations").isEmpty())
+        // AMap's own failure result takes the no-location branch; a fix is reported
         service.onLocationChanged(AMapLocation("").apply { errorCode = AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION })
         assertTrue(ShadowLog.getLogsForTag("LocationService").any { it.msg == "失败" + AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION })
         assertTrue(server.store().rows("userLocations").isEmpty())
@@ -386,6 +389,7 @@ class CarJobsTest {
         val paid = billDetails(open(BillDetailsActivty::class.java,
             Intent(RuntimeEnvironment.getApplication(), BillDetailsActivty::class.java).putExtra("voucherCode", "P202001010001")))
         assertEquals("交易成功", text(paid, R.id.paymentstatus))
+        assertEquals("支付宝", text(paid, R.id.pay_way_view))
         assertEquals(View.GONE, paid.findViewById<View>(R.id.now_pay).visibility)
         val again = open(ParkingFeesActivty::class.java).get()
         again.parkingOrder = ParkingOrder().apply { data = ParkingOrder.DataBean().apply { voucherCode = "P202001010001" } }

@@ -162,7 +162,7 @@ class BillDetailsActivty : AbsLifecycleActivity<ManMunViweModel>(), IWXAPIEventH
                 findViewById<TextView>(R.id.order_name).text = it.data!!.get(0).voucherCode
                 voucherCode = it.data!!.get(0).voucherCode
                 if (it.data!!.get(0).payType == "1") {
-                    findViewById<TextView>(R.id.pay_way_view).text = "微信"
+                    findViewById<TextView>(R.id.pay_way_view).text = "支付宝"
                 } else {
                     findViewById<TextView>(R.id.pay_way_view).text = "微信"
                 }
