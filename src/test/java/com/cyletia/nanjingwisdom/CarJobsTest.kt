@@ -25,6 +25,7 @@ import com.cyletia.nanjingwisdom.core.view.home.PayHandler
 import com.cyletia.nanjingwisdom.core.view.home.ShowPayActivty
 import com.cyletia.nanjingwisdom.core.view.userinfo.BillDetailListActivty
 import com.cyletia.nanjingwisdom.stub.StubServer
+import com.cyletia.nanjingwisdom.wxapi.WXPayEntryActivity
 import com.google.gson.JsonObject
 import com.lorvinix.event.LiveBus
 import com.lorvinix.util.SPUtils
@@ -208,6 +209,11 @@ class CarJobsTest {
         assertTrue(details.popupWindow!!.contentView.findViewById<View>(R.id.parking_pay).performClick())
         idleUntil { toast() == "请安装微信" }
         assertEquals("请安装微信", toast())
+        // WeChat's cancel result comes back to its entry screen, which opens the bill again
+        val entry = open(WXPayEntryActivity::class.java).get()
+        entry.onResp(PayResp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL })
+        assertTrue(entry.isFinishing)
+        assertEquals("等待付款", text(billDetails(next(entry, BillDetailsActivty::class.java)), R.id.paymentstatus))
         val bill = bill("P202012010002")
         assertEquals("2", bill.get("payType").asString)
         assertEquals("0", bill.get("paymentStatus").asString)

@@ -128,9 +128,9 @@ class BillDetailsActivty : AbsLifecycleActivity<ManMunViweModel>(), IWXAPIEventH
         gggg.observe(
             this,
             Observer {
-                val userInfo = Gson().toJson(it)
-                // The whole response is cached as JSON under "PARKING", replacing the previous
-                // copy on every refresh.
+                // The bill is cached under "PARKING" in the order's form (code, data: the bill),
+                // as WXPayEntryActivity reads it back, replacing the previous copy on every refresh.
+                val userInfo = Gson().toJson(mapOf("code" to it.code, "data" to it.data!!.get(0)))
                 SPUtils.put(this, "PARKING", userInfo)
                 // Only the first record is read. data must be non-null and non-empty whenever this
                 // observer fires.
