@@ -124,7 +124,8 @@ class CarJobsTest {
 
     private fun billDetails(controller: ActivityController<BillDetailsActivty>): BillDetailsActivty {
         val details = controller.get()
-        idleUntil { text(details, R.id.order_name).isNotEmpty() }
+        // the details arrive on a kept event; an earlier bill's may come first
+        idleUntil { text(details, R.id.order_name) == details.intent.getStringExtra("voucherCode") }
         return details
     }
 
@@ -194,8 +195,7 @@ class CarJobsTest {
         idleUntil { runCatching { rows(list.window.decorView).size == 2 }.getOrDefault(false) }
         val shown = rows(list.window.decorView).map { allTexts(it) }
         assertTrue(shown.toString(), shown[0].containsAll(listOf("停车费-苏B67890-季度", "-850.00", "等待付款")))
-        assertTrue(shown.toString(), shown[1].containsAll(listOf("停车费-苏A12345-月度", "-300.00")))
-        assertFalse(shown[1].contains("等待付款"))
+        assertTrue(shown.toString(), shown[1].containsAll(listOf("停车费-苏A12345-月度", "-300.00", "交易成功")))
 
         tapRow(list.window.decorView, "停车费-苏B67890-季度")
         val details = billDetails(next(list, BillDetailsActivty::class.java))

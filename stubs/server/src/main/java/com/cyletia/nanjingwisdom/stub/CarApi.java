@@ -15,6 +15,7 @@ import static com.cyletia.nanjingwisdom.stub.StubServer.ok;
 import com.cyletia.nanjingwisdom.stub.StubServer.Call;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -148,7 +149,7 @@ final class CarApi {
         }
         car.addProperty("isDeleted", 1);
         car.addProperty("modifyTime", time(System.currentTimeMillis()));
-        return ok(new com.google.gson.JsonPrimitive(true));
+        return ok(new JsonPrimitive(true));
     }
 
     private static boolean livesIn(Store store, int userId, String houseId) {
