@@ -85,6 +85,7 @@ public final class StubServer {
         http.createContext("/", this::serve);
         AccountApi.addTo(this);
         StayApi.addTo(this);
+        CarApi.addTo(this);
     }
 
     public StubServer start() {
