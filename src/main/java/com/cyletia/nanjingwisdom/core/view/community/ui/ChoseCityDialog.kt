@@ -91,6 +91,9 @@ class ChoseCityDialog() : DialogFragment(), View.OnClickListener {
                     // shown.
                     province = data[position].cnName!!
                     choseType = "1"
+                    // cityCode keeps the rowId of the chosen province, whose cities the city tab
+                    // lists again.
+                    cityCode = "" + data[position].rowId
                     communityRepository?.queryCity(choseType, "" + data[position].rowId)
                     requireView().findViewById<TextView>(R.id.community_chose_line1).visibility = View.GONE
                     requireView().findViewById<TextView>(R.id.community_chose_line2).visibility = View.VISIBLE
@@ -103,8 +106,6 @@ class ChoseCityDialog() : DialogFragment(), View.OnClickListener {
                     // Falls back to provinceName when the city entry has no usable cnName.
                     city = if (data[position].cnName.isNullOrBlank()) data[position].provinceName else data[position].cnName!!
                     choseType = "2"
-                    // cityCode keeps the rowId of the chosen city.
-                    cityCode = "" + data[position].rowId
                     communityRepository?.queryCity(choseType, "" + data[position].rowId)
                 } else if (choseType == "2") {
                     area = data[position].cnName!!
