@@ -137,14 +137,17 @@ class CommunityJobsTest {
         val again = Robolectric.buildActivity(CommunityActivity::class.java).setup().get()
         idleUntil { find(again.window.decorView, "梅园新村") != null }
         assertTrue(texts(again.window.decorView).containsAll(listOf("翠屏花园", "清江苑", "梅园新村")))
+        assertEquals("梅园新村", again.findViewById<TextView>(R.id.community_my_community).text.toString())
     }
 
     @Test
     fun searchForACommunityByNameAndAddIt() {
         val a = Robolectric.buildActivity(CommunityActivity::class.java).setup().get()
         tap(screen(a), "关注其他小区")
+        pickArea(a, "江苏省", "南京市", "玄武区")
         tap(screen(a), "没有找到我的小区？添加小区")
         tap(screen(a), "搜索小区名称")
+        assertEquals("南京市-玄武区", shown(a).arguments?.getString("CITY_NAME")) // the area chosen, handed on
         val box = a.findViewById<EditText>(R.id.community_search_et)
         box.setText("  ")
         idle()

@@ -98,7 +98,7 @@ final class CommunityApi {
         return null;
     }
 
-    /** Follows the community of that code; a user's first community becomes their default. */
+    /** Follows the community of that code, which becomes the user's default (the app saves it as the current one). */
     private static JsonObject follow(Call c) {
         JsonObject user = c.user();
         JsonObject community = c.store.find("communities", "code", c.p("code"));
@@ -109,7 +109,7 @@ final class CommunityApi {
         focus.addProperty("userId", user.get("rowId").getAsInt());
         focus.addProperty("communityId", id);
         c.store.insert("focus", focus);
-        if (!user.has("defaultCommunityId")) user.addProperty("defaultCommunityId", id);
+        user.addProperty("defaultCommunityId", id);
         return ok(null);
     }
 

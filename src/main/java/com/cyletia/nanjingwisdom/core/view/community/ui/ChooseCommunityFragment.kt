@@ -125,16 +125,16 @@ class ChooseCommunityFragment : AbsLifeDataBindFragment<ChooseCommunityViewModel
             when (type) {
                 "LOGIN" -> {
 
-                    findNavController().navigate(R.id.addCommunityFragment)
+                    findNavController().navigate(R.id.addCommunityFragment, bundle)
                 }
 
                 "EVENT_KEY_CHOSE_COMMUNITY_TYPE_REAL_NAME" -> {
 
-                    findNavController().navigate(R.id.addCommunityFragment)
+                    findNavController().navigate(R.id.addCommunityFragment, bundle)
                 }
                 else -> {
 
-                    findNavController().navigate(R.id.addCommunityFragment)
+                    findNavController().navigate(R.id.addCommunityFragment, bundle)
                 }
             }
 
