@@ -123,6 +123,7 @@ class CommunityJobsTest {
         val a = Robolectric.buildActivity(CommunityActivity::class.java).setup().get()
         tap(screen(a), "关注其他小区")
         pickArea(a, "江苏省", "南京市")
+        idleUntil { find(dialog(), "玄武区") != null }
         tap(dialog, "城市") // back to the province's cities
         tap(dialog, "南京市")
         tap(dialog, "玄武区")
@@ -282,6 +283,13 @@ class CommunityJobsTest {
         tap(dialog, "确定")
         expectToast("已提交申请，请等待审核")
         assertEquals(1, server.store().where("applications", "houseId", 10112).size)
+        // refused, it is sent again from its record, which hands its rowId on
+        val first = application(10112).apply { addProperty("status", "2") }
+        LiveBus.getDefault()!!.postEvent("ROWID", first["rowId"].asInt)
+        applyFor(R.id.add_man_family, "102")
+        tap(dialog, "确定")
+        idleUntil { first["status"].asString == "0" }
+        assertEquals(listOf(first), server.store().where("applications", "houseId", 10112))
         // the owner submits without a credentials photo
         val c = applyFor(R.id.add_owner, "201")
         c.findViewById<View>(R.id.owner_input_commit).performClick()
