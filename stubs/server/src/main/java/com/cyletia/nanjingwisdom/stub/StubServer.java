@@ -86,6 +86,7 @@ public final class StubServer {
         AccountApi.addTo(this);
         StayApi.addTo(this);
         CarApi.addTo(this);
+        CommunityApi.addTo(this);
     }
 
     public StubServer start() {
