@@ -118,15 +118,16 @@ class IDentificationFragment :
         param.isDetectDirection = true
         // 设置图像压缩质量
         param.imageQuality = 20
+        // The photo is shown and kept whether or not it is recognized, since the user may type
+        // the card's fields; its saved name and URI are passed on to realNameFragment when the
+        // check succeeds.
+        val bitmap = FileUtils.getLoacalBitmap(filePath)
+        mBinding.cardIv.setImageBitmap(bitmap)
+        idCardFileName = ImageUtils.UUIDFileName("/" + TimeUtil.getNowTime() + "_wisdomlife" + ".jpg")
+        idCardBitmapUri = ImageUtils.saveBitmapUri(bitmap!!, idCardFileName!!)
         OCR.getInstance(activity).recognizeIDCard(param, object : OnResultListener<IDCardResult?> {
             override fun onResult(result: IDCardResult?) {
                 if (result != null) {
-                    val bitmap = FileUtils.getLoacalBitmap(filePath)
-                    mBinding.cardIv.setImageBitmap(bitmap)
-                    // The saved image name and URI are passed on to realNameFragment when the
-                    // check succeeds.
-                    idCardFileName = ImageUtils.UUIDFileName("/" + TimeUtil.getNowTime() + "_wisdomlife" + ".jpg")
-                    idCardBitmapUri = ImageUtils.saveBitmapUri(bitmap!!, idCardFileName!!)
                     // OCR values overwrite anything already in the fields. A missing word group
                     // sets that field to null.
                     mViewModel.mAddress.value = result.address?.words
@@ -135,8 +136,8 @@ class IDentificationFragment :
                     mViewModel.mBirthday.value = result.birthday?.words
                     mViewModel.mGender.value = result.gender?.words
                 } else {
-                    // Removes an image saved by an earlier successful result, so a stale card
-                    // image is not forwarded.
+                    // Removes the photo saved above when no card is recognized in it, so it is
+                    // not forwarded.
                     idCardBitmapUri?.let { ImageUtils.deleteSingleFile(it) }
                     ToastUtils.showToast(activity!!, "识别失败")
                 }

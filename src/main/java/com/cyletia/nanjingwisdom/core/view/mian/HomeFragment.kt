@@ -40,6 +40,7 @@ import com.cyletia.nanjingwisdom.core.data.projo.VersionBean
 import com.cyletia.nanjingwisdom.core.data.projo.VersionBeanData
 import com.cyletia.nanjingwisdom.core.view.community.ui.CommunityActivity
 import com.cyletia.nanjingwisdom.core.view.doorcard.ui.DoorCardActivity
+import com.cyletia.nanjingwisdom.core.view.environment.EnvironmentConstant
 import com.cyletia.nanjingwisdom.core.view.home.HomeHousActivty
 import com.cyletia.nanjingwisdom.core.view.home.HomestayActivty
 import com.cyletia.nanjingwisdom.core.view.home.LivingContrbutionsActivty
@@ -201,7 +202,7 @@ class HomeFragment : AbsLifeDataBindFragment<ManagingViewModel, HomefragmentBind
                     if (shareHasShowVersionCode == 0L || shareHasShowVersionCode < versions.data.sequence) {
                         // 如果没查到 ， 或者有新版
                         updateVersions(versions.data)
-                        SPUtils.put(mContext, "SP_KNOW_UPDATE_VERSION_CODE", versions.data.sequence)
+                        SPUtils.put(mContext, "SP_KNOW_UPDATE_VERSION_CODE", versions.data.sequence.toLong(), "start_page")
                     }
                 }
             }
@@ -228,11 +229,11 @@ class HomeFragment : AbsLifeDataBindFragment<ManagingViewModel, HomefragmentBind
                 listImgview = ArrayList<ImageView>()
                 listurlString = ArrayList<String>()
                 Log.e("HomeFragment", imgBean.data?.size.toString())
-                for (i in 0..3) {
+                for (i in imgBean.data!!.indices) {
                     val imageView = ImageView(activity as Context?)
                     imageView.scaleType = ImageView.ScaleType.FIT_XY //适应屏幕
                     listImgview!!.add(imageView)
-                    listurlString!!.add(imgBean.data!![0].pic!!)
+                    listurlString!!.add(imgBean.data!![i].pic!!)
                 }
                 mBinding.homeFragmentViewpager.adapter = activity?.let { Viewpagerad(it, listImgview!!, listurlString!!) }
                 send()
@@ -360,7 +361,7 @@ class HomeFragment : AbsLifeDataBindFragment<ManagingViewModel, HomefragmentBind
             super.handleMessage(msg)
             var viewpagerposition: Int = mBinding.homeFragmentViewpager.getCurrentItem()
             viewpagerposition++;
-            if (viewpagerposition == listImgview!!.size - 1) {
+            if (viewpagerposition == listImgview!!.size) {
                 viewpagerposition = 0
             }
             mBinding.homeFragmentViewpager.setCurrentItem(viewpagerposition)
@@ -403,7 +404,7 @@ class HomeFragment : AbsLifeDataBindFragment<ManagingViewModel, HomefragmentBind
             val iv = listImg!![position]
             val options: RequestOptions =
         RequestOptions.bitmapTransform(RoundedCorners(30))
-            Glide.with(context).load("https://media-bucket.example" + listUrl!![position])
+            Glide.with(context).load(EnvironmentConstant.OSS_ENDPOINTL + listUrl!![position])
                 .apply(options).into(iv)
             container.addView(iv)
             return iv

@@ -29,6 +29,11 @@ public final class ObjectStorage {
         return objects.get(key);
     }
 
+    /** Keeps an object under the key, as a PUT does (for the pictures that seed rows name). */
+    void put(String key, byte[] bytes) {
+        objects.put(key, bytes);
+    }
+
     /**
      * Answers PUT (store), GET and HEAD (read back) of /key or //key; false for any other call.
      * The key is read from the request line as sent, since "//key" would parse as an authority.
