@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.NumberPicker
@@ -150,7 +151,9 @@ class LoginJobsTest {
         assertEquals(WebViewActivity::class.java.name, agreement.component!!.className)
         val web = Robolectric.buildActivity(WebViewActivity::class.java, agreement).setup().get()
         assertEquals("智享生活用户协议", web.findViewById<TextView>(R.id.title_text).text.toString())
-        assertTrue(agreement.getStringExtra("weburl")!!.endsWith("life_agreement.html"))
+        // Robolectric's WebView only notes the address it is given
+        val address = shadowOf(web.findViewById<WebView>(R.id.web_id)).lastLoadedUrl
+        assertTrue(address, address.endsWith("life_agreement.html"))
 
         type(page, R.id.login_pw_et_phone_num, phone)
         type(page, R.id.login_pw_ed_pass_word, "Wisdom124")
