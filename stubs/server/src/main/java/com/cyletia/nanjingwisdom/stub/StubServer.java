@@ -87,6 +87,7 @@ public final class StubServer {
         StayApi.addTo(this);
         CarApi.addTo(this);
         CommunityApi.addTo(this);
+        MainScreenApi.addTo(this);
     }
 
     public StubServer start() {
