@@ -115,7 +115,10 @@ class CommunityJobsTest {
 
     private fun followedBy(userId: Int) = server.store().where("focus", "userId", userId).map { it["communityId"].asInt }
 
-    private fun application(houseId: Int): JsonObject = server.store().find("applications", "houseId", houseId)
+    /** The user's (user 1's) applications for a house; other areas seed applications of other users. */
+    private fun applications(houseId: Int) = server.store().where("applications", "houseId", houseId).filter { it["userId"].asString == "1" }
+
+    private fun application(houseId: Int): JsonObject = applications(houseId).firstOrNull()
         ?: throw AssertionError("no application for house $houseId")
 
     @Test
@@ -282,18 +285,18 @@ class CommunityJobsTest {
         applyFor(R.id.add_man_family, "102")
         tap(dialog, "确定")
         expectToast("已提交申请，请等待审核")
-        assertEquals(1, server.store().where("applications", "houseId", 10112).size)
+        assertEquals(1, applications(10112).size)
         // refused, it is sent again from its record, which hands its rowId on
         val first = application(10112).apply { addProperty("status", "2") }
         LiveBus.getDefault()!!.postEvent("ROWID", first["rowId"].asInt)
         applyFor(R.id.add_man_family, "102")
         tap(dialog, "确定")
         idleUntil { first["status"].asString == "0" }
-        assertEquals(listOf(first), server.store().where("applications", "houseId", 10112))
+        assertEquals(listOf(first), applications(10112))
         // the owner submits without a credentials photo
         val c = applyFor(R.id.add_owner, "201")
         c.findViewById<View>(R.id.owner_input_commit).performClick()
         expectToast("请先上传房产证")
-        assertTrue(server.store().where("applications", "houseId", 10113).isEmpty())
+        assertTrue(applications(10113).isEmpty())
     }
 }
