@@ -84,6 +84,7 @@ public final class StubServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);
         AccountApi.addTo(this);
+        HouseApi.addTo(this);
     }
 
     public StubServer start() {
@@ -129,6 +130,11 @@ public final class StubServer {
     /** path as ApiService writes it, e.g. "api/v1/login/login". */
     public void route(String method, String path, Handler handler) {
         routes.put(method + " " + path, handler);
+    }
+
+    /** Whether a call is answered already (an area may answer another's call only where none does). */
+    boolean hasRoute(String method, String path) {
+        return routes.containsKey(method + " " + path);
     }
 
     public static JsonObject ok(JsonElement data) {

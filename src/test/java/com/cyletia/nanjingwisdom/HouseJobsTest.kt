@@ -1,0 +1,329 @@
+package com.cyletia.nanjingwisdom
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
+import com.cyletia.nanjingwisdom.core.view.home.ApplicationDetailsActivty
+import com.cyletia.nanjingwisdom.core.view.home.ApplicationRecordActivity
+import com.cyletia.nanjingwisdom.core.view.home.CallmanActivty
+import com.cyletia.nanjingwisdom.core.view.home.CallphoneFragment
+import com.cyletia.nanjingwisdom.core.view.home.ChangerManActivty
+import com.cyletia.nanjingwisdom.core.view.home.HistoryManActivty
+import com.cyletia.nanjingwisdom.core.view.home.HomeHousActivty
+import com.cyletia.nanjingwisdom.core.view.home.HomeapplyActivty
+import com.cyletia.nanjingwisdom.core.view.home.HouseProgressActivty
+import com.cyletia.nanjingwisdom.core.view.home.InvitationActivty
+import com.cyletia.nanjingwisdom.core.view.home.InvitionOneFragment
+import com.cyletia.nanjingwisdom.core.view.home.ManMunActivty
+import com.cyletia.nanjingwisdom.core.view.home.ManagingHousesActivty
+import com.cyletia.nanjingwisdom.core.view.home.MembersDetalisActivty
+import com.cyletia.nanjingwisdom.core.view.home.OwnerAuditActivity
+import com.cyletia.nanjingwisdom.core.view.home.ProgressDetailActivty
+import com.cyletia.nanjingwisdom.core.view.home.VideoLiveFragment
+import com.cyletia.nanjingwisdom.core.view.home.myAudit.CheckApplyActivty
+import com.cyletia.nanjingwisdom.core.data.projo.EmergencyBean
+import com.cyletia.nanjingwisdom.core.view.LoginActivity
+import com.cyletia.nanjingwisdom.dialog.CommonDialogFragment
+import com.cyletia.nanjingwisdom.stub.StubServer
+import com.google.gson.JsonObject
+import com.lorvinix.event.LiveBus
+import com.lorvinix.util.SPUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** The houses area's jobs through its screens on the backend stand-in (seed-house.json). */
+@RunWith(RobolectricTestRunner::class)
+class HouseJobsTest {
+    private lateinit var server: StubServer
+    private val keys = listOf("EVENT_KEY_CHECK_PHONE_AND_VALIDCODE", "MANAGINGHOU", "SELECTOWER", "USERS", "CALLMANLIST",
+        "deletehome", "postinvitevR", "HOSTRY", "SAVEMAN", "CHECKUSER", "MSGCOED", "EVENT_KEY_DOOR_CARD_CHECK_VALID",
+        "APPLICATIONRECORD", "PROGRESSDETAIL", "REMINDERAUDIT", "HOUSEPROG", "1001", "CALLMAN", "CallPHONEBean",
+        "SAVEVIDEO", "EVENT_KEY_LOGON_FAILURE_STATE")
+
+    @Before
+    fun startStandIn() {
+        keys.forEach { LiveBus.getDefault()!!.clear(it) }
+        server = standInServer()
+    }
+
+    @After
+    fun stopStandIn() = server.stop()
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent = Intent()): T =
+        Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get()
+
+    private fun shown(a: Activity) = texts(a.window.decorView)
+
+    private fun waitFor(a: Activity, text: String) {
+        idleUntil { shown(a).any { it.contains(text) } }
+        assertTrue("$text not in ${shown(a)}", shown(a).any { it.contains(text) })
+    }
+
+    private fun waitForToast(text: String) {
+        idleUntil { ShadowToast.getTextOfLatestToast() == text }
+        assertEquals(text, ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Taps the nearest clickable view holding the shown text. */
+    private fun tap(root: View, text: String) {
+        fun find(v: View): View? = when {
+            v is TextView && v.isShown && v.text.toString() == text -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var v: View? = find(root) ?: throw AssertionError("no $text")
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    private fun confirm(a: FragmentActivity) {
+        idleUntil { a.supportFragmentManager.fragments.any { it is CommonDialogFragment } }
+        val dialog = a.supportFragmentManager.fragments.filterIsInstance<CommonDialogFragment>().first()
+        dialog.requireView().findViewById<View>(R.id.common_dialog_sure).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    private fun next(a: Activity): Intent = shadowOf(a).nextStartedActivity ?: throw AssertionError("nothing started")
+
+    private fun membership(userId: Int, houseId: Int): JsonObject? =
+        server.store().where("userHouses", "houseId", houseId).firstOrNull { it["userId"].asInt == userId && it["status"].asString == "1" }
+
+    private fun members(houseId: Int) = Intent().putExtra("homeid", houseId).putExtra("home_name", "翠屏花园1栋1单元101室")
+        .putExtra("values", "valuehome").putExtra("rowid", houseId)
+
+    @Test
+    fun myHousesShowTheRoleInEachAndOpenTheirMembers() {
+        logIn()
+        val home = open(HomeHousActivty::class.java)
+        waitFor(home, "2栋1单元101室")
+        assertTrue(shown(home).containsAll(listOf("翠屏花园", "1栋1单元101室", "业主", "住户")))
+        tap(home.window.decorView, "1栋1单元101室")
+        val started = next(home)
+        assertEquals(ManMunActivty::class.java.name, started.component!!.className)
+        assertEquals(10111, started.getIntExtra("homeid", 0))
+        assertEquals("2", started.getStringExtra("rdata"))
+
+        val managing = open(ManagingHousesActivty::class.java)
+        waitFor(managing, "翠屏花园1栋1单元101室")
+        assertTrue(shown(managing).containsAll(listOf("翠屏花园2栋1单元101室", "业主", "住户", "已通过")))
+    }
+
+    @Test
+    fun membersDetailsChangeRemoveQuitAndHistory() {
+        logIn()
+        val house = open(ManMunActivty::class.java, members(10111).putExtra("rdata", "2"))
+        waitFor(house, "赵强")
+        assertTrue(shown(house).containsAll(listOf("张明", "业主", "王芳", "住户", "赵强", "租客")))
+        // a member's details, then the change of type: 王芳 becomes a tenant until a date
+        tap(house.window.decorView, "王芳")
+        val details = open(MembersDetalisActivty::class.java, next(house))
+        assertTrue(shown(details).containsAll(listOf("王芳", "女", "住户", "13900150001", "320102199001015028", "移除该成员")))
+        details.findViewById<View>(R.id.changer_man).performClick()
+        val change = open(ChangerManActivty::class.java, next(details))
+        change.findViewById<View>(R.id.add_tenant_view).performClick()
+        change.findViewById<TextView>(R.id.end_time).text = "2030-6-30"
+        change.findViewById<View>(R.id.next_btv).performClick()
+        waitForToast("修改人员成功")
+        assertTrue(change.isFinishing)
+        assertEquals("3", membership(15001, 10111)!!["relationType"].asString)
+        assertEquals("2030-6-30", membership(15001, 10111)!!["endTime"].asString)
+        // the owner removes 赵强
+        tap(house.window.decorView, "赵强")
+        val tenant = open(MembersDetalisActivty::class.java, next(house))
+        tenant.findViewById<View>(R.id.title_text_right).performClick()
+        confirm(tenant)
+        waitForToast("退出成功")
+        assertNull(membership(15002, 10111))
+        // the history lists both changes
+        val history = open(HistoryManActivty::class.java, Intent().putExtra("homeid", "10111"))
+        waitFor(history, "赵强")
+        assertTrue(shown(history).containsAll(listOf("王芳", "翠屏花园1栋1单元101室")))
+        // 王芳 leaves the house herself; the owner's list then shows him alone
+        logIn("13900150001")
+        val own = open(MembersDetalisActivty::class.java, Intent().putExtra("mandata", memberOf(house, "王芳")))
+        assertTrue(shown(own).contains("退出该房屋"))
+        own.findViewById<View>(R.id.title_text_right).performClick()
+        confirm(own)
+        waitForToast("退出成功")
+        assertNull(membership(15001, 10111))
+        logIn()
+        LiveBus.getDefault()!!.clear("USERS")
+        val again = open(ManMunActivty::class.java, members(10111).putExtra("rdata", "2"))
+        waitFor(again, "张明")
+        assertTrue(shown(again).none { it == "王芳" || it == "赵强" })
+    }
+
+    private fun memberOf(house: ManMunActivty, name: String) =
+        house.listuser.data!!.first { it.realName == name }
+
+    @Test
+    fun ownerCertificationUploadsTheCredentialsAndApplies() {
+        logIn()
+        val house = open(ManMunActivty::class.java, members(10211).putExtra("rdata", "1"))
+        waitFor(house, "业主未认证")
+        tap(house.window.decorView, "业主未认证")
+        val apply = open(HomeapplyActivty::class.java, next(house))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        apply.findViewById<View>(R.id.community_iv_submit).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_photoalbum).performClick()
+        val pick = shadowOf(apply).nextStartedActivityForResult
+        val photo = File(apply.cacheDir, "deed.jpg").apply { writeBytes(ByteArray(2000) { it.toByte() }) }
+        shadowOf(apply).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        apply.findViewById<View>(R.id.owner_input_commit).performClick()
+        idleUntil { apply.isFinishing }
+        assertTrue(apply.isFinishing)
+        val application = server.store().where("applications", "houseId", 10211).first { it["userId"].asInt == 1 }
+        assertEquals("2", application["relationType"].asString)
+        assertEquals("0", application["status"].asString)
+        assertTrue(application["credentials"].asString.startsWith("houseids/"))
+        assertNotNull(server.storage().get(application["credentials"].asString))
+        LiveBus.getDefault()!!.clear("SELECTOWER")
+        val back = open(ManMunActivty::class.java, members(10211).putExtra("rdata", "1"))
+        waitFor(back, "待审核")
+    }
+
+    @Test
+    fun addingAUserToTheHouseMakesThemAMember() {
+        logIn()
+        val invite = open(InvitationActivty::class.java, Intent().putExtra("homeid", "10111")
+            .putExtra("homename", "翠屏花园1栋1单元101室").putExtra("homeid_two", 10111))
+        val one = invite.supportFragmentManager.fragments.filterIsInstance<InvitionOneFragment>().first().requireView()
+        one.findViewById<EditText>(R.id.input_phone).setText("13900150004")
+        one.findViewById<View>(R.id.tv_get_code).performClick()
+        waitForToast("该用户已实名")
+        one.findViewById<View>(R.id.add_oneman_family).performClick()
+        one.findViewById<View>(R.id.next_btv).performClick()
+        confirm(invite)
+        waitForToast("邀请他入住成功")
+        assertTrue(invite.isFinishing)
+        assertEquals("2", membership(15004, 10111)!!["relationType"].asString)
+    }
+
+    @Test
+    fun applicationRecordsDetailsReminderAndProgress() {
+        logIn()
+        val records = open(ApplicationRecordActivity::class.java)
+        waitFor(records, "驳回")
+        assertTrue(shown(records).containsAll(listOf("翠屏花园1栋2单元101室 业主", "审核中", "翠屏花园1栋1单元201室 租客", "翠屏花园1栋1单元102室住户")))
+        tap(records.window.decorView, "翠屏花园1栋2单元101室 业主")
+        val owner = open(ProgressDetailActivty::class.java, next(records))
+        waitFor(owner, "翠屏花园1栋2单元101室")
+        assertTrue(shown(owner).contains("审核中..."))
+        tap(records.window.decorView, "翠屏花园1栋1单元102室住户")
+        val family = open(ApplicationDetailsActivty::class.java, next(records))
+        waitFor(family, "住户申请详情")
+        assertTrue(shown(family).containsAll(listOf("待审核", "张明")))
+        family.findViewById<View>(R.id.remind_text).performClick()
+        waitForToast("提醒成功等待审核")
+        assertEquals(1, server.store().find("applications", "rowId", 15004)!!["reminders"].asInt)
+        // the house's own application list (owner of 10111)
+        val progress = open(HouseProgressActivty::class.java, Intent().putExtra("homeid", "10111"))
+        waitFor(progress, "孙丽")
+        assertTrue(shown(progress).containsAll(listOf("周杰", "翠屏花园1楼栋1单元101室  住户")))
+    }
+
+    @Test
+    fun auditingAnApplicationChangesTheApplicantAndTheMembers() {
+        logIn()
+        val audit = open(OwnerAuditActivity::class.java, Intent().putExtra("ROW_ID", "15001"))
+        waitFor(audit, "孙丽")
+        assertTrue(shown(audit).contains("住户"))
+        audit.findViewById<View>(R.id.audit_text_agree).performClick()
+        waitForToast("操作成功")
+        assertEquals(CheckApplyActivty::class.java.name, next(audit).component!!.className)
+        assertEquals("1", server.store().find("applications", "rowId", 15001)!!["status"].asString)
+        assertEquals("2", membership(15003, 10111)!!["relationType"].asString)
+
+        LiveBus.getDefault()!!.clear("1001")
+        LiveBus.getDefault()!!.clear("PROGRESSDETAIL")
+        val refuse = open(OwnerAuditActivity::class.java, Intent().putExtra("ROW_ID", "15005"))
+        waitFor(refuse, "周杰")
+        refuse.findViewById<View>(R.id.audit_text_no).performClick()
+        idleUntil { refuse.isFinishing }
+        assertEquals("2", server.store().find("applications", "rowId", 15005)!!["status"].asString)
+        assertNull(membership(15004, 10111))
+    }
+
+    @Test
+    fun intercomCallOrderAndOpenPhone() {
+        logIn()
+        val house = open(ManMunActivty::class.java, members(10111).putExtra("rdata", "2"))
+        waitFor(house, "赵强")
+        house.findViewById<View>(R.id.call_man_btv).performClick()
+        val call = open(CallmanActivty::class.java, next(house))
+        fun page(type: Class<out Fragment>) = call.supportFragmentManager.fragments.first { type.isInstance(it) }.requireView()
+        // video: 王芳 answers first
+        tap(page(VideoLiveFragment::class.java), "王芳")
+        page(VideoLiveFragment::class.java).findViewById<View>(R.id.commit_man_btv).performClick()
+        waitForToast("修改成功")
+        assertEquals("1", membership(15001, 10111)!!["callLevel"].asString)
+        assertEquals("0", membership(1, 10111)!!["callLevel"].asString)
+        // phone: a typed number the door calls
+        call.findViewById<ViewPager>(R.id.viewpager_apply).currentItem = 1
+        idleUntil { LiveBus.getDefault()!!.subscribe("CALLMAN", EmergencyBean::class.java).value != null }
+        val phone = page(CallphoneFragment::class.java)
+        phone.findViewById<EditText>(R.id.callman_input).setText("13912345678")
+        phone.findViewById<View>(R.id.commit_man_btv).performClick()
+        idleUntil { call.isFinishing }
+        assertTrue(call.isFinishing)
+        assertEquals("13912345678", server.store().find("rooms", "rowId", 10111)!!["openPhone"].asString)
+    }
+
+    @Test
+    fun rulesTheJobsRestOn() {
+        logIn()
+        // no type chosen, then a tenancy that ends where it starts
+        val change = open(ChangerManActivty::class.java, Intent().putExtra("homeid", "10111").putExtra("userid", "15001"))
+        change.findViewById<View>(R.id.next_btv).performClick()
+        assertEquals("请选择人员类型", ShadowToast.getTextOfLatestToast())
+        change.findViewById<View>(R.id.add_tenant_view).performClick()
+        change.findViewById<View>(R.id.next_btv).performClick()
+        assertEquals("开始时间不能小于结束时间", ShadowToast.getTextOfLatestToast())
+        // a member who is not the owner can't open another's details
+        val house = open(ManMunActivty::class.java, members(10211).putExtra("rdata", "1"))
+        waitFor(house, "周杰")
+        tap(house.window.decorView, "周杰")
+        assertEquals("非业主及本人不能查看", ShadowToast.getTextOfLatestToast())
+        // certification without a picture
+        val apply = open(HomeapplyActivty::class.java, Intent().putExtra("homeid", "10211"))
+        apply.findViewById<View>(R.id.owner_input_commit).performClick()
+        assertEquals("请选择图片", ShadowToast.getTextOfLatestToast())
+        // a new phone gets a code; a wrong code is refused
+        val invite = open(InvitationActivty::class.java, Intent().putExtra("homeid", "10111")
+            .putExtra("homename", "翠屏花园1栋1单元101室").putExtra("homeid_two", 10111))
+        val one = invite.supportFragmentManager.fragments.filterIsInstance<InvitionOneFragment>().first().requireView()
+        one.findViewById<EditText>(R.id.input_phone).setText("13900159999")
+        one.findViewById<View>(R.id.tv_get_code).performClick()
+        idleUntil { server.store().validCode("13900159999", "authorize") != null }
+        assertNotNull(server.store().validCode("13900159999", "authorize"))
+        one.findViewById<EditText>(R.id.in_putcode).setText("000000")
+        one.findViewById<View>(R.id.next_btv).performClick()
+        waitForToast("验证码错误")
+        // a stale token ends in the logon failure
+        SPUtils.put(RuntimeEnvironment.getApplication(), "SP_TOKEN", "0123456789abcdef0123456789abcdef")
+        val stale = open(HistoryManActivty::class.java, Intent().putExtra("homeid", "10111"))
+        waitForToast("登录失效")
+        assertEquals(LoginActivity::class.java.name, next(stale).component!!.className)
+    }
+}
