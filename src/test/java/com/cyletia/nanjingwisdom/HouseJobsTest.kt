@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -15,6 +16,7 @@ import com.cyletia.nanjingwisdom.core.view.home.ApplicationRecordActivity
 import com.cyletia.nanjingwisdom.core.view.home.CallmanActivty
 import com.cyletia.nanjingwisdom.core.view.home.CallphoneFragment
 import com.cyletia.nanjingwisdom.core.view.home.ChangerManActivty
+import com.cyletia.nanjingwisdom.core.view.home.EmergencyPwsActivty
 import com.cyletia.nanjingwisdom.core.view.home.HistoryManActivty
 import com.cyletia.nanjingwisdom.core.view.home.HomeHousActivty
 import com.cyletia.nanjingwisdom.core.view.home.HomeapplyActivty
@@ -110,7 +112,7 @@ class HouseJobsTest {
         server.store().where("userHouses", "houseId", houseId).firstOrNull { it["userId"].asInt == userId && it["status"].asString == "1" }
 
     private fun members(houseId: Int) = Intent().putExtra("homeid", houseId).putExtra("home_name", "翠屏花园1栋1单元101室")
-        .putExtra("values", "valuehome").putExtra("rowid", houseId)
+        .putExtra("values", "valuehome").putExtra("rowid", if (houseId == 10111) 2 else 0)
 
     @Test
     fun myHousesShowTheRoleInEachAndOpenTheirMembers() {
@@ -123,6 +125,7 @@ class HouseJobsTest {
         assertEquals(ManMunActivty::class.java.name, started.component!!.className)
         assertEquals(10111, started.getIntExtra("homeid", 0))
         assertEquals("2", started.getStringExtra("rdata"))
+        assertEquals(2, started.getIntExtra("rowid", 0))
 
         val managing = open(ManagingHousesActivty::class.java)
         waitFor(managing, "翠屏花园1栋1单元101室")
@@ -266,10 +269,16 @@ class HouseJobsTest {
     }
 
     @Test
-    fun intercomCallOrderAndOpenPhone() {
+    fun intercomCallOrderOpenPhoneAndEmergencyPassword() {
         logIn()
         val house = open(ManMunActivty::class.java, members(10111).putExtra("rdata", "2"))
         waitFor(house, "赵强")
+        house.findViewById<View>(R.id.emergenpws_view).performClick()
+        val emergency = open(EmergencyPwsActivty::class.java, next(house))
+        emergency.findViewById<View>(R.id.btv_getpws).performClick()
+        val popup = EmergencyPwsActivty::class.java.getDeclaredField("popupWindow").apply { isAccessible = true }
+        idleUntil { popup.get(emergency) != null }
+        assertEquals("246810", (popup.get(emergency) as PopupWindow).contentView.findViewById<TextView>(R.id.psw_text).text.toString())
         house.findViewById<View>(R.id.call_man_btv).performClick()
         val call = open(CallmanActivty::class.java, next(house))
         fun page(type: Class<out Fragment>) = call.supportFragmentManager.fragments.first { type.isInstance(it) }.requireView()

@@ -10,8 +10,8 @@
  * status "1" live / "0" left, startTime, endTime, callLevel "1" for the video call), "applications"
  * (kept in the app's codes; see CommunityApi), "houseHistory" (written here: a membership that
  * ended or changed), "rooms" (openPhone).
- * apply/manager, house/giveAuth, house/checkValid, user/checkApproveAndReject and
- * house/getHomestayList belong to other areas' files; the plain forms at the end answer them only
+ * apply/manager, house/giveAuth, house/checkValid, user/checkApproveAndReject,
+ * house/getHomestayList and user/devicePwd ("devicePasswords": doorId, houseId, password) belong to other areas' files; the plain forms at the end answer them only
  * where those files are absent.
  */
 package com.cyletia.nanjingwisdom.stub;
@@ -56,6 +56,7 @@ final class HouseApi {
         fallback(server, "GET", "api/v2/house/checkValid", HouseApi::checkValid);
         fallback(server, "POST", "api/v3/user/checkApproveAndReject", HouseApi::audit);
         fallback(server, "GET", "api/v3/house/getHomestayList", HouseApi::housesByCommunity);
+        fallback(server, "GET", "api/v1/user/devicePwd", HouseApi::devicePassword);
     }
 
     private static void fallback(StubServer server, String method, String path, StubServer.Handler handler) {
@@ -177,7 +178,8 @@ final class HouseApi {
             JsonObject item = new JsonObject();
             put(item, h);
             item.addProperty("relationType", swapped(text(m, "relationType")));
-            item.addProperty("doorId", h.get("houseId").getAsInt());
+            JsonObject door = c.store.find("doors", "unitId", h.get("unitId").getAsInt());
+            item.addProperty("doorId", door == null ? 0 : id(door));
             item.addProperty("eventsNum", 0);
             item.addProperty("homestayPersonNum", c.store.where("userHouses", "houseId", h.get("houseId").getAsInt()).stream()
                     .filter(r -> text(r, "status").equals("1")).count());
@@ -542,6 +544,19 @@ final class HouseApi {
             join(c.store, id(person), Integer.parseInt(c.p("houseId")), swapped(type), type.equals("3") ? c.p("startTime") : "", type.equals("3") ? c.p("endTime") : "");
         }
         return ok(null);
+    }
+
+    /** The emergency password of a door (rowId) for a user living behind it. */
+    private static JsonObject devicePassword(Call c) {
+        JsonObject user = c.user();
+        for (JsonObject row : c.store.where("devicePasswords", "doorId", c.p("rowId"))) {
+            if (membership(c.store, id(user), text(row, "houseId")) != null) {
+                JsonObject answer = ok(null);
+                answer.addProperty("data", text(row, "password"));
+                return answer;
+            }
+        }
+        return fail(9000, "暂无开门密码");
     }
 
     private static JsonObject checkValid(Call c) {
