@@ -32,6 +32,8 @@ import com.cyletia.nanjingwisdom.core.view.home.VideoLiveFragment
 import com.cyletia.nanjingwisdom.core.view.home.myAudit.CheckApplyActivty
 import com.cyletia.nanjingwisdom.core.data.projo.EmergencyBean
 import com.cyletia.nanjingwisdom.core.view.LoginActivity
+import com.cyletia.nanjingwisdom.core.view.login.FaceRecognitionActivity
+import com.baidu.ocr.ui.camera.CameraActivity
 import com.cyletia.nanjingwisdom.dialog.CommonDialogFragment
 import com.cyletia.nanjingwisdom.stub.StubServer
 import com.google.gson.JsonObject
@@ -60,7 +62,7 @@ class HouseJobsTest {
     private val keys = listOf("EVENT_KEY_CHECK_PHONE_AND_VALIDCODE", "MANAGINGHOU", "SELECTOWER", "USERS", "CALLMANLIST",
         "deletehome", "postinvitevR", "HOSTRY", "SAVEMAN", "CHECKUSER", "MSGCOED", "EVENT_KEY_DOOR_CARD_CHECK_VALID",
         "APPLICATIONRECORD", "PROGRESSDETAIL", "REMINDERAUDIT", "HOUSEPROG", "1001", "CALLMAN", "CallPHONEBean",
-        "SAVEVIDEO", "EVENT_KEY_LOGON_FAILURE_STATE")
+        "SAVEVIDEO", "EVENT_KEY_LOGON_FAILURE_STATE", "EVENT_KEY_CHECK_ID_CARD", "EVENT_KEY_REGISTER")
 
     @Before
     fun startStandIn() {
@@ -221,6 +223,52 @@ class HouseJobsTest {
         waitForToast("邀请他入住成功")
         assertTrue(invite.isFinishing)
         assertEquals("2", membership(15004, 10111)!!["relationType"].asString)
+    }
+
+    @Test
+    fun addingANewPersonWithCodeCardAndFaceRegistersAndAddsThem() {
+        logIn()
+        val invite = open(InvitationActivty::class.java, Intent().putExtra("homeid", "10111")
+            .putExtra("homename", "翠屏花园1栋1单元101室").putExtra("homeid_two", 10111))
+        val fragment = invite.supportFragmentManager.fragments.filterIsInstance<InvitionOneFragment>().first()
+        val one = fragment.requireView()
+        fun type(id: Int, text: String) = one.findViewById<EditText>(id).setText(text)
+        val phone = "13900158888"
+        type(R.id.input_phone, phone)
+        one.findViewById<View>(R.id.tv_get_code).performClick()
+        idleUntil { server.store().validCode(phone, "authorize") != null }
+        type(R.id.in_putcode, server.store().validCode(phone, "authorize")!!)
+        one.findViewById<View>(R.id.next_btv).performClick()
+        idleUntil { fragment.position_int == 1 }
+        one.findViewById<View>(R.id.add_oneman_family).performClick()
+        one.findViewById<View>(R.id.next_btv).performClick()
+        // the ID card: the camera stand-in's picture, uploaded; its fields are typed
+        val shot = shadowOf(invite).nextStartedActivityForResult
+        val camera = Robolectric.buildActivity(CameraActivity::class.java, shot.intent).setup().get()
+        shadowOf(invite).receiveResult(shot.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        idleUntil { fragment.idcardstring != null }
+        assertTrue(one.findViewById<View>(R.id.name_string).isShown)
+        type(R.id.name_string, "吴敏")
+        type(R.id.man_sex, "男")
+        type(R.id.bro_man, "1995-05-05")
+        type(R.id.man_idcard, "320106199505051238")
+        type(R.id.man_adddress, "南京市鼓楼区清江苑1栋101")
+        one.findViewById<View>(R.id.next_btv).performClick()
+        // the face, as FaceRecognitionActivity hands it back
+        idleUntil { shadowOf(invite).peekNextStartedActivityForResult() != null }
+        val face = shadowOf(invite).nextStartedActivityForResult
+        assertEquals(FaceRecognitionActivity::class.java.name, face.intent.component!!.className)
+        val facePhoto = File(invite.cacheDir, "face.jpg").apply { writeBytes(ByteArray(1500) { 7 }) }
+        shadowOf(invite).receiveResult(face.intent, Activity.RESULT_OK, Intent().putExtra("Camera", "Face")
+            .putExtra(InvitionOneFragment.FACE_BITMAP_URI, facePhoto.path).putExtra(InvitionOneFragment.FACE_FILE_NAME, "face.jpg"))
+        idleUntil { fragment.facesstring != null }
+        one.findViewById<View>(R.id.next_btv).performClick()
+        waitForToast("邀请他入住成功")
+        val person = server.store().find("users", "phone", phone)!!
+        assertEquals("吴敏", person["name"].asString)
+        assertNotNull(server.storage().get(person["idcardFront"].asString))
+        assertNotNull(server.storage().get(person["faceImg"].asString))
+        assertEquals("2", membership(person["rowId"].asInt, 10111)!!["relationType"].asString)
     }
 
     @Test

@@ -370,15 +370,16 @@ class InvitionOneFragment : AbsLifeDataBindFragment<ManMunViweModel, InvitationO
     }
 
     /**
-     * requestCode is not checked; the "Camera" extra marks an ID card result and any other result
-     * is handled as a face photo.
+     * requestCode is not checked; the camera's content type (ID card front, with the picture at
+     * the output path it was given) marks an ID card result and any other result is handled as a
+     * face photo.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (data!!.getStringExtra("Camera") == "Camera") {
+        if (data!!.getStringExtra(CameraActivity.KEY_CONTENT_TYPE) == CameraActivity.CONTENT_TYPE_ID_CARD_FRONT) {
 
-            idCardBitmapUri = data!!.getStringExtra("idCardBitmapUri")
-            idCardFileName = data!!.getStringExtra("idCardFileName")
+            idCardBitmapUri = data!!.getStringExtra(CameraActivity.KEY_OUTPUT_FILE_PATH)
+            idCardFileName = idCardBitmapUri!!.substringAfterLast('/')
             // The upload runs in the background; idcardstring is set only when it succeeds.
             updateOssPhone(idCardBitmapUri!!, idCardFileName!!, "idcards")
 
@@ -398,10 +399,11 @@ class InvitionOneFragment : AbsLifeDataBindFragment<ManMunViweModel, InvitationO
                 man_idcard.setText(data!!.getStringExtra("idNumber"))
             }
 
-            // The card panel and the step advance apply only when an address was read; without one
-            // the step stays where it is.
+            // The card panel shows and the step advances with the photo; fields the result does
+            // not carry are typed in the panel.
             if (data!!.getStringExtra("address") != null) {
                 man_adddress.setText(data!!.getStringExtra("address"))
+            }
 
                 if (data!!.getStringExtra("name") != null) {
                     name_string.setText(data!!.getStringExtra("name"))
@@ -426,8 +428,6 @@ class InvitionOneFragment : AbsLifeDataBindFragment<ManMunViweModel, InvitationO
 
                 //下一步触发事件
                 position_int++
-            }
-
 
         } else {
             if (data!!.getStringExtra("Camera") != "Camera") {
@@ -461,9 +461,9 @@ class InvitionOneFragment : AbsLifeDataBindFragment<ManMunViweModel, InvitationO
                         Log.e("tiancnans", request.uploadFilePath)
                         showSuccess(activity!!)
                         if (objectKey == "idcards") {
-                            idcardstring = request.uploadFilePath
+                            idcardstring = request.objectKey
                         } else {
-                            facesstring = request.uploadFilePath
+                            facesstring = request.objectKey
 
                         }
 

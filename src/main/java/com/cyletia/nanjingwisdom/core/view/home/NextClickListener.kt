@@ -116,7 +116,7 @@ class NextClickListener(val fragment: InvitionOneFragment) : View.OnClickListene
             } else if (fragment.position_int == 3&&fragment.isok==true ){
                  // Any text other than "男", including empty, is sent as "女".
                  if (fragment.man_sex.text.toString()=="男"){
-                     // Registration waits for both uploads to store a path; until then the click
+                     // Registration waits for both uploads to store a key; until then the click
                      // does nothing.
                      if (fragment.idcardstring != null && fragment.facesstring != null) {
 
