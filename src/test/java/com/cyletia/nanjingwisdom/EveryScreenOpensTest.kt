@@ -56,7 +56,7 @@ class EveryScreenOpensTest {
     fun everyActivityOfTheManifestOpens() {
         val app = RuntimeEnvironment.getApplication()
         for ((key, value) in mapOf("SP_TOKEN" to "t", "SP_USER_ID" to "1", "SP_PHONE_NUM" to "13800138000",
-                "SP_ID_CARD" to "320102199001011234", "SP_COMM_ID" to "1", "SP_REAL_NAME" to "张三")) {
+                "SP_ID_CARD" to "320102199001011234", "SP_COMM_ID" to "1", "SP_REAL_NAME" to "张三", "SP_ROW_ID" to "1")) {
             SPUtils.put(app, key, value)
         }
         // the environment switch screen applies its first addresses when it opens: it goes last

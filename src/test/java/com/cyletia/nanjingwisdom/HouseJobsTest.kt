@@ -50,6 +50,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -70,11 +71,17 @@ class HouseJobsTest {
         server = standInServer()
     }
 
+    /** The screens opened, closed after each test so that no observer outlives it on the shared bus. */
+    private val opened = ArrayList<ActivityController<out Activity>>()
+
     @After
-    fun stopStandIn() = server.stop()
+    fun stopStandIn() {
+        opened.forEach { runCatching { it.pause().stop().destroy() } }
+        server.stop()
+    }
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent = Intent()): T =
-        Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get()
+        Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).also { opened.add(it) }.setup().get()
 
     private fun shown(a: Activity) = texts(a.window.decorView)
 
@@ -357,6 +364,11 @@ class HouseJobsTest {
         change.findViewById<View>(R.id.add_tenant_view).performClick()
         change.findViewById<View>(R.id.next_btv).performClick()
         assertEquals("开始时间不能小于结束时间", ShadowToast.getTextOfLatestToast())
+        // the server's refusal is shown: 孙丽 does not live in 10111
+        val stranger = open(ChangerManActivty::class.java, Intent().putExtra("homeid", "10111").putExtra("userid", "15003"))
+        stranger.findViewById<View>(R.id.add_man_family).performClick()
+        stranger.findViewById<View>(R.id.next_btv).performClick()
+        waitForToast("该成员不在此房屋")
         // a member who is not the owner can't open another's details
         val house = open(ManMunActivty::class.java, members(10211).putExtra("rdata", "1"))
         waitFor(house, "周杰")
