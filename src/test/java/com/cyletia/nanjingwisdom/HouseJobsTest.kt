@@ -16,6 +16,7 @@ import com.cyletia.nanjingwisdom.core.view.home.ApplicationRecordActivity
 import com.cyletia.nanjingwisdom.core.view.home.CallmanActivty
 import com.cyletia.nanjingwisdom.core.view.home.CallphoneFragment
 import com.cyletia.nanjingwisdom.core.view.home.ChangerManActivty
+import com.cyletia.nanjingwisdom.core.view.home.DoorCardSussActivty
 import com.cyletia.nanjingwisdom.core.view.home.EmergencyPwsActivty
 import com.cyletia.nanjingwisdom.core.view.home.HistoryManActivty
 import com.cyletia.nanjingwisdom.core.view.home.HomeHousActivty
@@ -63,7 +64,7 @@ class HouseJobsTest {
     private val keys = listOf("EVENT_KEY_CHECK_PHONE_AND_VALIDCODE", "MANAGINGHOU", "SELECTOWER", "USERS", "CALLMANLIST",
         "deletehome", "postinvitevR", "HOSTRY", "SAVEMAN", "CHECKUSER", "MSGCOED", "EVENT_KEY_DOOR_CARD_CHECK_VALID",
         "APPLICATIONRECORD", "PROGRESSDETAIL", "REMINDERAUDIT", "HOUSEPROG", "1001", "CALLMAN", "CallPHONEBean",
-        "SAVEVIDEO", "EVENT_KEY_LOGON_FAILURE_STATE", "EVENT_KEY_CHECK_ID_CARD", "EVENT_KEY_REGISTER")
+        "SAVEVIDEO", "EVENT_KEY_LOGON_FAILURE_STATE", "EVENT_KEY_CHECK_ID_CARD", "EVENT_KEY_REGISTER", "EVENT_KEY_DOOR_ADD_AUTH")
 
     @Before
     fun startStandIn() {
@@ -232,6 +233,32 @@ class HouseJobsTest {
         assertEquals("2", membership(15004, 10111)!!["relationType"].asString)
     }
 
+    /** The ID card (the camera stand-in's picture, its fields typed) and the face, both uploaded. */
+    private fun cardAndFace(invite: InvitationActivty, fragment: InvitionOneFragment, idcard: String) {
+        val one = fragment.requireView()
+        fun type(id: Int, text: String) = one.findViewById<EditText>(id).setText(text)
+        // the ID card: the camera stand-in's picture, uploaded; its fields are typed
+        val shot = shadowOf(invite).nextStartedActivityForResult
+        val camera = Robolectric.buildActivity(CameraActivity::class.java, shot.intent).setup().get()
+        shadowOf(invite).receiveResult(shot.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        idleUntil { fragment.idcardstring != null }
+        assertTrue(one.findViewById<View>(R.id.name_string).isShown)
+        type(R.id.name_string, "吴敏")
+        type(R.id.man_sex, "男")
+        type(R.id.bro_man, "1995-05-05")
+        type(R.id.man_idcard, idcard)
+        type(R.id.man_adddress, "南京市鼓楼区清江苑1栋101")
+        one.findViewById<View>(R.id.next_btv).performClick()
+        // the face, as FaceRecognitionActivity hands it back
+        idleUntil { shadowOf(invite).peekNextStartedActivityForResult() != null }
+        val face = shadowOf(invite).nextStartedActivityForResult
+        assertEquals(FaceRecognitionActivity::class.java.name, face.intent.component!!.className)
+        val facePhoto = File(invite.cacheDir, "face.jpg").apply { writeBytes(ByteArray(1500) { 7 }) }
+        shadowOf(invite).receiveResult(face.intent, Activity.RESULT_OK, Intent().putExtra("Camera", "Face")
+            .putExtra(InvitionOneFragment.FACE_BITMAP_URI, facePhoto.path).putExtra(InvitionOneFragment.FACE_FILE_NAME, "face.jpg"))
+        idleUntil { fragment.facesstring != null }
+    }
+
     @Test
     fun addingANewPersonWithCodeCardAndFaceRegistersAndAddsThem() {
         logIn()
@@ -249,26 +276,7 @@ class HouseJobsTest {
         idleUntil { fragment.position_int == 1 }
         one.findViewById<View>(R.id.add_oneman_family).performClick()
         one.findViewById<View>(R.id.next_btv).performClick()
-        // the ID card: the camera stand-in's picture, uploaded; its fields are typed
-        val shot = shadowOf(invite).nextStartedActivityForResult
-        val camera = Robolectric.buildActivity(CameraActivity::class.java, shot.intent).setup().get()
-        shadowOf(invite).receiveResult(shot.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
-        idleUntil { fragment.idcardstring != null }
-        assertTrue(one.findViewById<View>(R.id.name_string).isShown)
-        type(R.id.name_string, "吴敏")
-        type(R.id.man_sex, "男")
-        type(R.id.bro_man, "1995-05-05")
-        type(R.id.man_idcard, "320106199505051238")
-        type(R.id.man_adddress, "南京市鼓楼区清江苑1栋101")
-        one.findViewById<View>(R.id.next_btv).performClick()
-        // the face, as FaceRecognitionActivity hands it back
-        idleUntil { shadowOf(invite).peekNextStartedActivityForResult() != null }
-        val face = shadowOf(invite).nextStartedActivityForResult
-        assertEquals(FaceRecognitionActivity::class.java.name, face.intent.component!!.className)
-        val facePhoto = File(invite.cacheDir, "face.jpg").apply { writeBytes(ByteArray(1500) { 7 }) }
-        shadowOf(invite).receiveResult(face.intent, Activity.RESULT_OK, Intent().putExtra("Camera", "Face")
-            .putExtra(InvitionOneFragment.FACE_BITMAP_URI, facePhoto.path).putExtra(InvitionOneFragment.FACE_FILE_NAME, "face.jpg"))
-        idleUntil { fragment.facesstring != null }
+        cardAndFace(invite, fragment, "320106199505051238")
         one.findViewById<View>(R.id.next_btv).performClick()
         waitForToast("邀请他入住成功")
         val person = server.store().find("users", "phone", phone)!!
@@ -276,6 +284,22 @@ class HouseJobsTest {
         assertNotNull(server.storage().get(person["idcardFront"].asString))
         assertNotNull(server.storage().get(person["faceImg"].asString))
         assertEquals("2", membership(person["rowId"].asInt, 10111)!!["relationType"].asString)
+    }
+
+    @Test
+    fun aPersonGivenACardFromTheDoorScreensIsRegisteredAndAuthorised() {
+        logIn()
+        // as DoorCardFamilyAuthFragment starts it: the phone, type, dates, card and code are known
+        val invite = open(InvitationActivty::class.java, Intent().putExtra("homeid", "10111").putExtra("homeid_two", 10111)
+            .putExtra("homename", "翠屏花园1栋1单元101室").putExtra("USRE_PHONE", "13900157777").putExtra("USER_TYPE", "3")
+            .putExtra("START_TIME", "2026-1-1").putExtra("END_TIME", "2027-1-1").putExtra("VALICODE", "123456").putExtra("CARD_ID", "0"))
+        val fragment = invite.supportFragmentManager.fragments.filterIsInstance<InvitionOneFragment>().first()
+        cardAndFace(invite, fragment, "320106199606061235")
+        fragment.requireView().findViewById<View>(R.id.next_btv).performClick()
+        waitForToast("新增成功")
+        assertEquals(DoorCardSussActivty::class.java.name, next(invite).component!!.className)
+        val person = server.store().find("users", "phone", "13900157777")!!
+        assertEquals("3", membership(person["rowId"].asInt, 10111)!!["relationType"].asString)
     }
 
     @Test
