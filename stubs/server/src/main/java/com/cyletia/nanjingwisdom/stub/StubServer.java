@@ -88,6 +88,7 @@ public final class StubServer {
         CarApi.addTo(this);
         CommunityApi.addTo(this);
         MainScreenApi.addTo(this);
+        HouseApi.addTo(this);
     }
 
     public StubServer start() {
@@ -133,6 +134,11 @@ public final class StubServer {
     /** path as ApiService writes it, e.g. "api/v1/login/login". */
     public void route(String method, String path, Handler handler) {
         routes.put(method + " " + path, handler);
+    }
+
+    /** Whether a call is answered already (an area may answer another's call only where none does). */
+    boolean hasRoute(String method, String path) {
+        return routes.containsKey(method + " " + path);
     }
 
     public static JsonObject ok(JsonElement data) {
