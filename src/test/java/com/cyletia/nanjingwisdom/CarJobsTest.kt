@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.location.AMapLocation
 import com.cyletia.nanjingwisdom.core.data.ParkingOrder
 import com.cyletia.nanjingwisdom.core.view.LocationService
+import com.cyletia.nanjingwisdom.core.view.mian.MainDiesdomActivty
 import com.cyletia.nanjingwisdom.core.view.car.CarManageAddCarActivity
 import com.cyletia.nanjingwisdom.core.view.car.CarManageChoseBrandActivity
 import com.cyletia.nanjingwisdom.core.view.car.CarManageDetailsActivity
@@ -222,7 +223,11 @@ class CarJobsTest {
     @Test
     fun theLocationServiceReportsAFixAndNothingWithoutOne() {
         ShadowLog.clear()
-        val service = Robolectric.buildService(LocationService::class.java).create().get()
+        // the main screen starts it
+        val main = Robolectric.buildActivity(MainDiesdomActivty::class.java).setup().get()
+        val started = shadowOf(main).nextStartedService
+        assertEquals(LocationService::class.java.name, started.component!!.className)
+        val service = Robolectric.buildService(LocationService::class.java, started).create().get()
         // no location device: AMap hands the service no fix, and nothing is reported
         Thread.sleep(1000)
         shadowOf(android.os.Looper.getMainLooper()).idle()

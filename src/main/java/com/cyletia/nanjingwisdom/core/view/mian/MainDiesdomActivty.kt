@@ -1,5 +1,6 @@
 package com.cyletia.nanjingwisdom.core.view.mian
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
@@ -13,6 +14,7 @@ import androidx.lifecycle.Observer
 import com.githang.statusbar.StatusBarCompat
 import com.google.gson.Gson
 import com.cyletia.nanjingwisdom.R
+import com.cyletia.nanjingwisdom.core.view.LocationService
 import com.cyletia.nanjingwisdom.base.AbsLifeDataBingActivity
 import com.cyletia.nanjingwisdom.base.BaseBean
 import com.cyletia.nanjingwisdom.core.data.projo.CallBean
@@ -69,6 +71,8 @@ class MainDiesdomActivty : AbsLifeDataBingActivity<MainViewModel, ActivityMymain
         ft!!.commit()
 
         StatusBarCompat.setLightStatusBar(getWindow(),true)
+        // The logged-in user's location is reported from here on (LocationService).
+        startService(Intent(this, LocationService::class.java))
     }
 
 
