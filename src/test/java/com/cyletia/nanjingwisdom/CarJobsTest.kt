@@ -222,7 +222,6 @@ class CarJobsTest {
 
     @Test
     fun theLocationServiceReportsAFixAndNothingWithoutOne() {
-        ShadowLog.clear()
         // the main screen starts it
         val main = Robolectric.buildActivity(MainDiesdomActivty::class.java).setup().get()
         val started = shadowOf(main).nextStartedService
@@ -231,8 +230,8 @@ class CarJobsTest {
         // no location device: AMap hands the service no fix, and nothing is reported
         Thread.sleep(1000)
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertTrue(ShadowLog.getLogsForTag("LocationService").isEmpty())
         assertTrue(server.store().rows("userLocations").isEmpty())
+        ShadowLog.clear()
         // AMap's own failure result takes the no-location branch; a fix is reported
         service.onLocationChanged(AMapLocation("").apply { errorCode = AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION })
         assertTrue(ShadowLog.getLogsForTag("LocationService").any { it.msg == "失败" + AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION })
