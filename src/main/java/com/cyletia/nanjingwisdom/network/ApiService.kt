@@ -611,7 +611,7 @@ interface ApiService {
     //_POST是否已经邀请
     @FormUrlEncoded
     @POST("api/v2/house/invite")
-    fun sendShortMsg(@Field("phone") phone: String, @Field("houseId") houseId: String, @Field("relationType") relationType: String,@Field("endTime") endTime:String): Flowable<BaseBean>
+    fun sendShortMsg(@Field("phone") phone: String, @Field("houseId") houseId: String, @Field("relationType") relationType: String,@Field("endTime") endTime:String): Flowable<MagBean>
 
 
     /**

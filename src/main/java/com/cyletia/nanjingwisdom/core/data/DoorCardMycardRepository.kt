@@ -9,7 +9,7 @@ import com.lorvinix.http.rx.RxSchedulers
 class DoorCardMycardRepository:BaseRepository() {
 
     fun queryDoorCards(communityId:String){
-        apiService.queryCards("")
+        apiService.queryCards(communityId)
             .compose(RxSchedulers.io_main())
             .subscribeWith(object : RxSubscriber<DoorCardCardsBean>() {
                 override fun onSuccess(t: DoorCardCardsBean) {

@@ -48,9 +48,8 @@ class DoorcardFamilyAuthsRepository : BaseRepository() {
      * 获取短信验证码
      */
     fun sendShortMsg(phone: String, houseId: String, relationType: String,endTime:String,startTime:String) {
-        // The service receives startTime before endTime, the reverse of this method's parameter
-        // order, plus an empty final argument.
-        apiService.sendmsg(phone,houseId,relationType,startTime,endTime,"")
+        // The invitation (house/invite) takes the end of the stay only.
+        apiService.sendShortMsg(phone,houseId,relationType,endTime)
             .compose(RxSchedulers.io_main())
             .subscribeWith(object : RxSubscriber<MagBean>() {
                 override fun onSuccess(t: MagBean) {

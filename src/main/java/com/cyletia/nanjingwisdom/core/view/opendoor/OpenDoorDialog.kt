@@ -123,6 +123,8 @@ class OpenDoorDialog() : DialogFragment(), View.OnClickListener {
         super.onResume()
         val sp1 = SPUtils.get(App.content, "SP_COMM_ID", "") as String
         val sp2 = SPUtils.get(App.content, "SP_COMM_NAME", "") as String
+        // Back from OpenDoorChangeCommunityActivity the list is the chosen community's.
+        if (sp1.isNotEmpty()) openDoorRepository?.queryOpenDoorList(sp1)
     }
 
     override fun onClick(v: View) {

@@ -124,9 +124,9 @@ class OpenDoorSuccessDialog() : DialogFragment(),
         LiveBus.getDefault()!!.subscribe("EVENT_KEY_OPEN_DOOR_ADVER", ImgBean::class.java)
             .observe(this, Observer<ImgBean> { bean ->
                 if (bean.code == 0) {
-                    // The branch depends on this dialog's data list, not on the response. When
-                    // data is empty, an empty URL is loaded, so only the placeholder shows.
-                    if (!data.isNullOrEmpty()) {
+                    // With no banner in the response an empty URL is loaded, so only the
+                    // placeholder shows.
+                    if (!bean.data.isNullOrEmpty()) {
                         // Only the first entry's pic is used; a null list or pic throws here.
                         Glide.with(activity!!).load(bean.data?.get(0)?.pic!!)
                             .placeholder(R.mipmap.open_succ_defaut)

@@ -52,6 +52,7 @@ class DoorCardCardDeatilsFragment : AbsLifeDataBindFragment<DoorCardDetailsViewM
         endData = arguments?.getString("DOOR_CARD_CARDNO_END_DATA")
         adress = arguments?.getString("DOOR_CARD_CARDNO_ADRESS")
         dataBean = arguments?.getString("DATA_BEAN")
+        mViewModel.queryDoorCardDetails("$houseId", "$cardNo")
 
         // DATA_BEAN carries the card as JSON. When the argument is absent, Gson returns null, and
         // neither panel's visibility is changed here.
