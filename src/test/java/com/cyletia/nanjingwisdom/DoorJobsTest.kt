@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -25,9 +26,7 @@ import com.cyletia.nanjingwisdom.core.view.doorcard.ui.DoorCardMyCardFragment
 import com.cyletia.nanjingwisdom.core.view.mian.MainDiesdomActivty
 import com.cyletia.nanjingwisdom.core.view.opendoor.OpenDoorChangeCommunityActivity
 import com.cyletia.nanjingwisdom.core.view.opendoor.OpenDoorDialog
-import com.cyletia.nanjingwisdom.core.view.opendoor.OpenDoorFailFragment
 import com.cyletia.nanjingwisdom.core.view.opendoor.OpenDoorQuestionActivity
-import com.cyletia.nanjingwisdom.core.view.opendoor.OpenDoorSuccessDialog
 import com.cyletia.nanjingwisdom.core.data.projo.ImgBean
 import com.cyletia.nanjingwisdom.dialog.CaptchaDialog
 import com.cyletia.nanjingwisdom.stub.StubServer
@@ -49,6 +48,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import java.time.LocalDate
 
 /** Door cards (DoorCardActivity's screens) and opening doors (the main screen's door dialog) on the stand-in. */
@@ -87,6 +87,18 @@ class DoorJobsTest {
         return v
     }
 
+    /**
+     * As idleUntil, but the looper's clock moves on too, so frames are drawn and the answers the
+     * main thread holds back behind a pending layout pass get through.
+     */
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(5)
+        }
+    }
+
     /** The classes of the activities started so far (taken off the record). */
     private fun started(a: Activity): List<String> =
         generateSequence { shadowOf(a).nextStartedActivity }.map { it.component!!.className }.toList()
@@ -95,13 +107,13 @@ class DoorJobsTest {
         (a.supportFragmentManager.findFragmentById(R.id.doorcard_nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
 
     private fun awaitPage(a: FragmentActivity, type: Class<out Fragment>): View {
-        idleUntil { type.isInstance(page(a)) && page(a).view != null }
+        waitFor { type.isInstance(page(a)) && page(a).view != null }
         assertTrue("on ${page(a).javaClass.simpleName}, not ${type.simpleName} (${ShadowToast.getTextOfLatestToast()})", type.isInstance(page(a)))
         return a.window.decorView
     }
 
     private fun awaitText(root: () -> View, text: String): List<String> {
-        idleUntil { text in shown(root()) }
+        waitFor { text in shown(root()) }
         return shown(root()).also { assertTrue("$text not in $it", text in it) }
     }
 
@@ -129,10 +141,10 @@ class DoorJobsTest {
     private fun fillAddAuths(a: DoorCardActivity, phone: String, tenantUntil: LocalDate?, code: String? = null) {
         a.findViewById<EditText>(R.id.doorcard_add_tv1).setText(phone)
         a.findViewById<View>(R.id.door_card_add_auth_getcode).performClick()
-        idleUntil { a.supportFragmentManager.fragments.any { it is CaptchaDialog } }
+        waitFor { a.supportFragmentManager.fragments.any { it is CaptchaDialog } }
         val captcha = a.supportFragmentManager.fragments.filterIsInstance<CaptchaDialog>().last().requireView().findViewById<Captcha>(R.id.captCha)
         (Captcha::class.java.getDeclaredField("listener").apply { isAccessible = true }.get(captcha) as Captcha.CaptchaListener).onAccess(800)
-        idleUntil { server.store().validCode(phone, "authorize") != null }
+        waitFor { server.store().validCode(phone, "authorize") != null }
         a.findViewById<EditText>(R.id.door_card_add_auth_code).setText(code ?: server.store().validCode(phone, "authorize"))
         a.findViewById<View>(R.id.doorcard_add_auth_rl1).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(if (tenantUntil == null) R.id.chose_type_ok else R.id.chose_type_cancel).performClick()
@@ -141,7 +153,7 @@ class DoorJobsTest {
             val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
             picker.updateDate(tenantUntil.year, tenantUntil.monthValue - 1, tenantUntil.dayOfMonth)
             picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            idleUntil { a.findViewById<TextView>(R.id.door_card_end_time).text.toString() == tenantUntil.toString() }
+            waitFor { a.findViewById<TextView>(R.id.door_card_end_time).text.toString() == tenantUntil.toString() }
         }
         a.findViewById<View>(R.id.doorcard_add_auth_next).performClick()
     }
@@ -161,7 +173,7 @@ class DoorJobsTest {
 
         row(a.window.decorView, "8882019041100012").findViewById<View>(R.id.doorcard_mycard_unauth).performClick()
         confirmPopup()
-        idleUntil { card("8882019041100012").get("userId").asInt == 0 && "王芳" !in shown(a.window.decorView) }
+        waitFor { card("8882019041100012").get("userId").asInt == 0 && "王芳" !in shown(a.window.decorView) }
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast())
         assertFalse("王芳" in shown(a.window.decorView))
         assertEquals(2, shown(a.window.decorView).count { it == "未授权卡" })
@@ -232,7 +244,7 @@ class DoorJobsTest {
         val page = awaitText({ awaitPage(a, DoorCardFamilyAuthFragment::class.java) }, "13900149999的成员未认证")
         assertTrue(page.toString(), "帮Ta入住" in page)
         a.findViewById<View>(R.id.door_card_auth_send_msg).performClick()
-        idleUntil { page(a) is DoorCardMyCardFragment }
+        waitFor { page(a) is DoorCardMyCardFragment }
         assertEquals("邀请成功", ShadowToast.getTextOfLatestToast())
         val invitation = server.store().find("invitations", "phone", "13900149999")
         assertEquals(listOf("10121", "2", "14001"), listOf("houseId", "relationType", "invitedBy").map { invitation.get(it).asString })
@@ -247,7 +259,7 @@ class DoorJobsTest {
         a.findViewById<View>(R.id.door_card_my_card_scan).performClick()
         val started = shadowOf(a).nextStartedActivityForResult
         shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, android.content.Intent().putExtra("result_content", "0000000000000000"))
-        idleUntil { ShadowToast.getTextOfLatestToast() == "门卡不存在" }
+        waitFor { ShadowToast.getTextOfLatestToast() == "门卡不存在" }
         assertEquals("门卡不存在", ShadowToast.getTextOfLatestToast())
         assertTrue(page(a) is DoorCardMyCardFragment)
 
@@ -256,7 +268,7 @@ class DoorJobsTest {
         a.findViewById<View>(R.id.doorcard_add_auth_next).performClick()
         assertEquals("请选择身份类型", ShadowToast.getTextOfLatestToast())
         fillAddAuths(a, "13900140003", null, code = "000000")
-        idleUntil { ShadowToast.getTextOfLatestToast() == "验证码错误或已过期" }
+        waitFor { ShadowToast.getTextOfLatestToast() == "验证码错误或已过期" }
         assertEquals("验证码错误或已过期", ShadowToast.getTextOfLatestToast())
         assertTrue(page(a) is DoorCardAddAuthsFragment)
 
@@ -264,16 +276,20 @@ class DoorJobsTest {
         SPUtils.put(RuntimeEnvironment.getApplication(), "SP_TOKEN", "0123456789abcdef0123456789abcdef")
         started(a)
         val b = Robolectric.buildActivity(DoorCardActivity::class.java).setup().get()
-        idleUntil { shadowOf(b).peekNextStartedActivity() != null }
+        waitFor { shadowOf(b).peekNextStartedActivity() != null }
         assertEquals(setOf(LoginActivity::class.java.name), started(b).toSet())
     }
 
     private fun <T : DialogFragment> dialogOf(a: FragmentActivity, type: Class<T>): T? =
         a.supportFragmentManager.fragments.filterIsInstance(type).lastOrNull()
 
+    /** The window of the last dialog shown (here or as a DialogFragment) that holds the view. */
+    private fun shownWith(id: Int): View? =
+        ShadowDialog.getShownDialogs().map { it.window!!.decorView }.lastOrNull { it.findViewById<View>(id) != null }
+
     private fun openDoorDialog(a: MainDiesdomActivty): OpenDoorDialog {
         a.findViewById<View>(R.id.home_open).performClick()
-        idleUntil { (dialogOf(a, OpenDoorDialog::class.java)?.mDoorList?.size ?: 0) > 0 }
+        waitFor { (dialogOf(a, OpenDoorDialog::class.java)?.mDoorList?.size ?: 0) > 0 }
         return dialogOf(a, OpenDoorDialog::class.java)!!
     }
 
@@ -288,18 +304,16 @@ class DoorJobsTest {
         assertTrue(OpenDoorQuestionActivity::class.java.name in started(a))
 
         row(root, "东大门1栋2单元101").performClick()
-        idleUntil { dialogOf(a, OpenDoorSuccessDialog::class.java) != null && server.store().rows("doorOpenings").isNotEmpty() }
-        assertNotNull("${ShadowToast.getTextOfLatestToast()} ${server.store().rows("doorOpenings")} ${a.supportFragmentManager.fragments}", dialogOf(a, OpenDoorSuccessDialog::class.java))
+        waitFor { shownWith(R.id.open_door_success_advertisement) != null }
+        assertNotNull("the success dialog", shownWith(R.id.open_door_success_advertisement))
         assertEquals(true, server.store().rows("doorOpenings").single().get("opened").asBoolean)
         val banner = await("EVENT_KEY_OPEN_DOOR_ADVER", ImgBean::class.java)
         assertTrue("/banner/door-1.png" in banner.data!!.map { it.pic })
-        dialogOf(a, OpenDoorSuccessDialog::class.java)!!.dismiss()
 
         dialog = openDoorDialog(a)
         row(dialog.dialog!!.window!!.decorView, "1栋2单元后门1栋2单元101").performClick()
-        idleUntil { dialogOf(a, OpenDoorFailFragment::class.java) != null }
-        val password = shown(dialogOf(a, OpenDoorFailFragment::class.java)!!.dialog!!.window!!.decorView)
-        assertTrue(password.toString(), "#135790" in password)
+        waitFor { shownWith(R.id.tv_password) != null }
+        assertEquals("#135790", shownWith(R.id.tv_password)!!.findViewById<TextView>(R.id.tv_password).text.toString())
         assertEquals(false, server.store().rows("doorOpenings").last().get("opened").asBoolean)
     }
 
@@ -319,7 +333,7 @@ class DoorJobsTest {
         assertEquals("2", SPUtils.get(change, "SP_COMM_ID", ""))
 
         main.restart().resume()
-        idleUntil { "南门1栋1单元102" in shown(dialog.dialog!!.window!!.decorView) }
+        waitFor { "南门1栋1单元102" in shown(dialog.dialog!!.window!!.decorView) }
         val doors = shown(dialog.dialog!!.window!!.decorView)
         assertTrue(doors.toString(), doors.containsAll(listOf("清江苑", "南门1栋1单元102")))
         assertFalse("东大门1栋2单元101" in doors)
