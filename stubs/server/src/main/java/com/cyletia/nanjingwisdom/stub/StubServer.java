@@ -89,6 +89,7 @@ public final class StubServer {
         CommunityApi.addTo(this);
         MainScreenApi.addTo(this);
         HouseApi.addTo(this);
+        DoorApi.addTo(this);
     }
 
     public StubServer start() {
