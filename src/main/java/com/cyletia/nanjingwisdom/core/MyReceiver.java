@@ -135,11 +135,13 @@ public class MyReceiver extends BroadcastReceiver {
                if (module.equals("1004")){
                    Intent intent2 = new Intent(context, FeedBackDetailsActivity.class);
                    intent2.putExtra("ROW_ID", params);
+                   intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                    context.startActivity(intent2);
                }
                 if (module.equals("1001")){
                     Intent intent2 = new Intent(context, OwnerAuditActivity.class);
                     intent2.putExtra("ROW_ID", params);
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent2);
                 }
 

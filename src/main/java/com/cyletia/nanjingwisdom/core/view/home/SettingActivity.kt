@@ -201,7 +201,7 @@ class SettingActivity : AbsLifecycleActivity<SettingViewModel>(), View.OnClickLi
                             updateVersions(t.data)
                             // The sequence is stored only after the dialog is shown, so an older
                             // sequence never overwrites a newer one.
-                            SPUtils.put(mContext,"SP_KNOW_UPDATE_VERSION_CODE",t.data.sequence)
+                            SPUtils.put(mContext,"SP_KNOW_UPDATE_VERSION_CODE",t.data.sequence.toLong(),"start_page")
                         }
                     }
                 }else{

@@ -27,6 +27,7 @@ import com.jph.takephoto.permission.TakePhotoInvocationHandler
 import com.cyletia.nanjingwisdom.App
 import com.cyletia.nanjingwisdom.R
 import com.cyletia.nanjingwisdom.base.AbsLifeDataBindFragment
+import com.cyletia.nanjingwisdom.base.BaseBean
 import com.cyletia.nanjingwisdom.core.data.projo.AddManBean
 import com.cyletia.nanjingwisdom.core.view.environment.EnvironmentConstant
 import com.cyletia.nanjingwisdom.core.vm.user.UserInfoViewModel
@@ -192,9 +193,9 @@ class UserInfoFragment : AbsLifeDataBindFragment<UserInfoViewModel, UserInfoFrag
 
     override fun dataObserver() {
         super.dataObserver()
-        registerObserver("EVENT_KEY_USER_INFO_CHANGE_PHONE", AddManBean::class.java).observe(this, object :
-            Observer<AddManBean> {
-            override fun onChanged(t: AddManBean) {
+        registerObserver("EVENT_KEY_USER_INFO_CHANGE_HEAD_PHONE", BaseBean::class.java).observe(this, object :
+            Observer<BaseBean> {
+            override fun onChanged(t: BaseBean) {
                 // Code 0 is success. 9000 shows the server's message, and any other code is
                 // ignored silently.
                 when (t.code) {
@@ -202,7 +203,7 @@ class UserInfoFragment : AbsLifeDataBindFragment<UserInfoViewModel, UserInfoFrag
                         ToastUtils.showToast(activity!!, "上传头像成功")
                     }
                     9000 -> {
-                        ToastUtils.showToast(activity!!, t.msg)
+                        ToastUtils.showToast(activity!!, t.msg!!)
                     }
 
                 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.cyletia.nanjingwisdom.R
 import com.cyletia.nanjingwisdom.base.AbsLifeDataBindFragment
 import com.cyletia.nanjingwisdom.base.BaseBean
+import com.cyletia.nanjingwisdom.core.data.projo.AddManBean
 import com.cyletia.nanjingwisdom.core.vm.user.UserInfoViewModel
 import com.cyletia.nanjingwisdom.databinding.UserModifyPhoneFragmentBinding
 import com.cyletia.nanjingwisdom.utli.TimeCount
@@ -58,7 +59,7 @@ class UserInfoModifyPhoneFragment :
     override fun dataObserver() {
         super.dataObserver()
         registerObserver(
-            "EVENT_KEY_USER_INFO_CHANGE_PHONE", BaseBean::class.java
+            "EVENT_KEY_USER_INFO_CHANGE_PHONE", AddManBean::class.java
         ).observe(this as LifecycleOwner, {
             // Code 9000 shows the server message. Any other nonzero code is ignored without
             // feedback.

@@ -29,6 +29,11 @@ public final class ObjectStorage {
         return objects.get(key);
     }
 
+    /** Keeps bytes under the key, as an upload would (seed files). */
+    public void put(String key, byte[] bytes) {
+        objects.put(key, bytes);
+    }
+
     /**
      * Answers PUT (store), GET and HEAD (read back) of /key or //key; false for any other call.
      * The key is read from the request line as sent, since "//key" would parse as an authority.

@@ -84,6 +84,7 @@ public final class StubServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);
         AccountApi.addTo(this);
+        UserApi.addTo(this);
     }
 
     public StubServer start() {

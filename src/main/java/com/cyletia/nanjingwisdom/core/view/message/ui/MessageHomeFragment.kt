@@ -100,7 +100,7 @@ class MessageHomeFragment : AbsLifeDataBindFragment<MessageHomeViewModel, Messag
         requireView().findViewById<ImageView>(R.id.titlt_back).setOnClickListener {
             activity?.onBackPressed()
         }
-        mViewModel?.queryMessageList("10", "1")
+        mViewModel?.queryMessageList("1", "10")
     }
 
     override fun dataObserver() {
