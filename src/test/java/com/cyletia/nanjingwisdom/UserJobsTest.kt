@@ -16,6 +16,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.cyletia.nanjingwisdom.bitmapCaptcha.Captcha
+import com.cyletia.nanjingwisdom.core.data.projo.GetDefaultCommunityBean
 import com.cyletia.nanjingwisdom.core.view.LoginActivity
 import com.cyletia.nanjingwisdom.core.view.environment.EnvironmentConstant
 import com.cyletia.nanjingwisdom.core.view.feedback.FeedBackActivity
@@ -270,12 +271,21 @@ class UserJobsTest {
     @Test
     fun aPushArrivesAndItsNotificationOpens() {
         val bus = LiveBus.getDefault()!!
+        listOf("receiver", "EVENT_KEY_DEFAULT_COMMUNITY").forEach { bus.clear(it) }
+        val heard = ArrayList<String>()
+        var homeAsked = 0
+        bus.subscribe("receiver", String::class.java).observeForever { heard.add(it) }
+        bus.subscribe("EVENT_KEY_DEFAULT_COMMUNITY", GetDefaultCommunityBean::class.java).observeForever { homeAsked++ }
+        open(MainDiesdomActivty::class.java)
+        idleUntil { homeAsked == 1 }
         for (action in listOf("REGISTRATION", "MESSAGE_RECEIVED", "NOTIFICATION_RECEIVED")) {
-            bus.clear("receiver")
+            val (before, asked) = heard.size to homeAsked
             app.sendBroadcast(Intent("cn.jpush.android.intent.$action").setPackage(app.packageName)
                 .putExtra("cn.jpush.android.MESSAGE", "您有一条新消息"))
-            idle()
-            assertEquals(action, "Constants.APPLY_TYPE_RECEIVER", bus.subscribe("receiver", String::class.java).value)
+            // the home tab, subscribed to "receiver", asks for the default community again
+            idleUntil { heard.size > before && homeAsked > asked }
+            // (the home tab also registers a MyReceiver of its own for NOTIFICATION_RECEIVED)
+            assertEquals(action, setOf("Constants.APPLY_TYPE_RECEIVER"), heard.drop(before).toSet())
         }
         fun open(extra: String?): Intent? {
             app.sendBroadcast(Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(app.packageName)
