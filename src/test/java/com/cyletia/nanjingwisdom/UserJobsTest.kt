@@ -219,7 +219,11 @@ class UserJobsTest {
     /** The record tabs: all, handled, pending; a row opens its details with the pictures read back. */
     @Test
     fun myFeedbackByStateAndItsDetails() {
-        val record = open(FeedBackRecordActivity::class.java)
+        val feedback = open(FeedBackActivity::class.java)
+        click(shown(feedback).requireView(), R.id.title_text_right)
+        val recordIntent = shadowOf(feedback).nextStartedActivity
+        assertEquals(FeedBackRecordActivity::class.java.name, recordIntent.component!!.className)
+        val record = open(FeedBackRecordActivity::class.java, recordIntent)
         val pager = record.findViewById<ViewPager>(R.id.feedback_vp)
         /** A tab's rows once its own answer is shown (the three tabs hear the same event key). */
         fun tab(i: Int, first: String): Pair<RecyclerView, List<List<String>>> {
