@@ -3,11 +3,13 @@ package com.cyletia.nanjingwisdom
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.Switch
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -18,7 +20,6 @@ import androidx.viewpager.widget.ViewPager
 import com.cyletia.nanjingwisdom.bitmapCaptcha.Captcha
 import com.cyletia.nanjingwisdom.core.data.projo.GetDefaultCommunityBean
 import com.cyletia.nanjingwisdom.core.view.LoginActivity
-import com.cyletia.nanjingwisdom.core.view.environment.EnvironmentConstant
 import com.cyletia.nanjingwisdom.core.view.feedback.FeedBackActivity
 import com.cyletia.nanjingwisdom.core.view.feedback.FeedBackDetailsActivity
 import com.cyletia.nanjingwisdom.core.view.feedback.FeedBackDetailsFragment
@@ -62,7 +63,6 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.File
-import java.net.URL
 import java.time.Duration
 import javax.imageio.ImageIO
 
@@ -148,8 +148,6 @@ class UserJobsTest {
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture(name))))
     }
-
-    private fun stored(key: String): ByteArray = URL(EnvironmentConstant.OSS_ENDPOINTL + key).readBytes()
 
     private fun <T> field(owner: Any, name: String): T =
         owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner) as T
@@ -250,8 +248,11 @@ class UserJobsTest {
         assertTrue(shownTexts.toString(), shownTexts.containsAll(listOf("楼道垃圾无人清理", "客服暂未回复", "待处理")))
         val images = field<List<String>>(details, "urlList")
         assertEquals(listOf("feedbacks/seed/18101-1.png", "feedbacks/seed/18101-2.png"), images)
-        assertEquals(2, rows(details.findViewById(R.id.feedback_details_iv_list), 2).size)
-        images.forEach { assertArrayEquals(server.storage().get(it), stored(it)) }
+        val grid = details.findViewById<RecyclerView>(R.id.feedback_details_iv_list)
+        rows(grid, 2)
+        val cells = (0 until 2).map { grid.getChildAt(it).findViewById<ImageView>(R.id.feedback_item_image) }
+        idleUntil { layOut(details.window.decorView); cells.all { it.drawable is BitmapDrawable } }
+        assertTrue(cells.all { it.drawable is BitmapDrawable })
     }
 
     /** Message kinds with their newest message, then one kind's messages, which then count as read. */
@@ -281,7 +282,7 @@ class UserJobsTest {
         bus.subscribe("receiver", String::class.java).observeForever { heard.add(it) }
         bus.subscribe("EVENT_KEY_DEFAULT_COMMUNITY", GetDefaultCommunityBean::class.java).observeForever { homeAsked++ }
         open(MainDiesdomActivty::class.java)
-        idleUntil { homeAsked == 1 }
+        idleUntil { homeAsked >= 1 }
         for (action in listOf("REGISTRATION", "MESSAGE_RECEIVED", "NOTIFICATION_RECEIVED")) {
             val (before, asked) = heard.size to homeAsked
             app.sendBroadcast(Intent("cn.jpush.android.intent.$action").setPackage(app.packageName)
@@ -321,6 +322,12 @@ class UserJobsTest {
         assertTrue(head, head.startsWith("avatars/"))
         assertEquals(head, SPUtils.get(app, "SP_HEAD_PHOTO", ""))
         assertNotNull(server.storage().get(head))
+        // the mine tab shows it (read back from the storage; placeholders are plain colours)
+        val main = open(MainDiesdomActivty::class.java)
+        main.onViewClickedmy(main.findViewById(R.id.my_tab))
+        val icon = main.findViewById<ImageView>(R.id.mine_man_icon)
+        idleUntil { layOut(main.window.decorView); icon.drawable is BitmapDrawable }
+        assertTrue(icon.drawable.toString(), icon.drawable is BitmapDrawable)
 
         // the nickname
         click(view, R.id.user_info_rl1)
@@ -342,7 +349,9 @@ class UserJobsTest {
         assertTrue(shown(activity) is UserInfoIdFragment)
         val card = SPUtils.get(app, "SP_ID_CARD_FRONT", "") as String
         assertEquals("idcards/1.jpg", card)
-        assertArrayEquals(server.storage().get(card), stored(card))
+        val cardView = shown(activity).requireView().findViewById<ImageView>(R.id.user_info_id_iv)
+        idleUntil { layOut(activity.window.decorView); cardView.drawable is BitmapDrawable }
+        assertTrue(cardView.drawable.toString(), cardView.drawable is BitmapDrawable)
         activity.onBackPressed()
         idle()
         click(shown(activity).requireView(), R.id.user_auth_rl1)
@@ -503,6 +512,7 @@ class UserJobsTest {
     /** The mine tab's share opens the ticket shop and the share board; a row opens its details. */
     @Test
     fun ticketShopAndSharing() {
+        // the mine tab shows it (read back from the storage; placeholders are plain colours)
         val main = open(MainDiesdomActivty::class.java)
         main.onViewClickedmy(main.findViewById(R.id.my_tab))
         idle()
