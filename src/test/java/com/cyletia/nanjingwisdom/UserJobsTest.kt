@@ -40,7 +40,6 @@ import com.cyletia.nanjingwisdom.core.view.userinfo.DownloadService
 import com.cyletia.nanjingwisdom.core.view.userinfo.UserInfoActivity
 import com.cyletia.nanjingwisdom.core.view.userinfo.UserInfoIdFragment
 import com.cyletia.nanjingwisdom.stub.StubServer
-import com.google.gson.JsonObject
 import com.lorvinix.event.LiveBus
 import com.lorvinix.util.SPUtils
 import org.junit.After
