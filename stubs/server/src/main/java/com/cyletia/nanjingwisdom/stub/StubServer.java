@@ -90,6 +90,7 @@ public final class StubServer {
         MainScreenApi.addTo(this);
         HouseApi.addTo(this);
         DoorApi.addTo(this);
+        UserApi.addTo(this);
     }
 
     public StubServer start() {
