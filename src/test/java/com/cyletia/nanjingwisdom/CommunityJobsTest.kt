@@ -64,6 +64,8 @@ class CommunityJobsTest {
             "ADD_COMMUNITY_TYPE_SEARCH", "EVENT_KEY_COMMUNITY_FLOOR", "EVENT_KEY_COMMUNITY_UNIT", "EVENT_KEY_COMMUNITY_HOUSES",
             "EVENT_KEY_APPLY_HOUSES", "EVENT_KEY_COMMUNITY_OWNER_INPUT", "ROWID", "EVENT_KEY_LOGON_FAILURE_STATE")
             .forEach { LiveBus.getDefault()!!.clear(it) }
+        // the houses area seeds applications of user 1 too (seed-house.json); these scenarios start without any
+        server.store().rows("applications").removeIf { it["userId"].asString == "1" }
         logIn()
     }
 

@@ -49,6 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -120,7 +121,8 @@ class StayJobsTest {
 
     @Test
     fun inviteByMessageIsReportedAndWaitsForTheOwnersAudit() {
-        val invitation = openInvitation()
+        // user 1 is family in 10211, whose owner (seed-house.json) audits the invitation
+        val invitation = openInvitation("10211", "翠屏花园2栋1单元101室")
         tap(invitation.window.decorView, R.id.invitation_msg)
         val form = invitation.invtationMsgFragment.requireView()
         tap(form, R.id.add_man_family)
@@ -132,15 +134,15 @@ class StayJobsTest {
         assertEquals(DoorCardSussActivty::class.java.name, reported.component!!.className)
         assertTrue(shown(open(DoorCardSussActivty::class.java, reported)).contains("邀请成功"))
         val row = server.store().find("invitations", "phone", "13800138046")!!
-        assertEquals(listOf("10111", "1", "0", "1", "翠屏花园1栋1单元101室"),
+        assertEquals(listOf("10211", "1", "0", "1", "翠屏花园2栋1单元101室"),
             listOf("houseId", "relationType", "status", "inviterId", "houseName").map { row[it].asString })
 
         // the house's owner finds it among the applications she audits
-        logIn("13800138016")
+        logIn("13900150003")
         val audit = open(CheckApplyActivty::class.java)
         val pending = { audit.listFragmnet!![0].requireView() }
         until { texts(pending()).contains("邀请人:张明") }
-        assertTrue(texts(pending()).containsAll(listOf("陈刚", "申请成为住户", "翠屏花园1栋1单元101室")))
+        assertTrue(texts(pending()).containsAll(listOf("陈刚", "申请成为住户", "翠屏花园2栋1单元101室")))
     }
 
     @Test
@@ -154,10 +156,10 @@ class StayJobsTest {
         LiveBus.getDefault()!!.subscribe("EVENT_KEY_APPLY_HOUSES", AddManBean::class.java).value = AddManBean("", 0, "")
         val houses = open(OrCodeHomeActivty::class.java, pick.intent)
         val list = houses.findViewById<RecyclerView>(R.id.managing_houses_list)
-        until { list.adapter?.itemCount == 2 }
+        until { list.adapter?.itemCount == 3 }
         // the houses user 1 owns
-        assertEquals(listOf("翠屏花园1栋1单元102室", "翠屏花园1栋2单元101室"), texts(list))
-        tapItem(list, 1)
+        assertEquals(listOf("翠屏花园1栋1单元101室", "翠屏花园1栋1单元102室", "翠屏花园1栋2单元101室"), texts(list))
+        tapItem(list, 2)
         tap(houses.window.decorView, R.id.house_select)
         shadowOf(invitation).receiveResult(pick.intent, shadowOf(houses).resultCode, shadowOf(houses).resultIntent)
         // picked before a person type: the stand-in refuses it and the screen says so
@@ -196,9 +198,9 @@ class StayJobsTest {
         tap(add.window.decorView, R.id.toreal_name)
         assertEquals(RealNameActivty::class.java.name, shadowOf(add).nextStartedActivity.component!!.className)
         val list = add.findViewById<RecyclerView>(R.id.add_houses_list)
-        until { list.adapter?.itemCount == 2 }
-        // the user's houses that are no homestay yet: 10111 (family) and 10121 (owner)
-        assertTrue(texts(list).containsAll(listOf("翠屏花园1栋1单元101", "住户", "翠屏花园1栋2单元101", "业主")))
+        until { list.adapter?.itemCount == 3 }
+        // the user's houses that are no homestay yet: 10111 and 10121 (owner), 10211 (family)
+        assertTrue(texts(list).containsAll(listOf("翠屏花园1栋1单元101", "翠屏花园1栋2单元101", "业主", "翠屏花园2栋1单元101", "住户")))
         tapItem(list, 1)
         tap(add.window.decorView, R.id.house_add)
         until { add.isFinishing }
@@ -258,6 +260,8 @@ class StayJobsTest {
         assertEquals(0, await("GETHOUSEMYSYTE", AddhomeBean::class.java).data!!.size)
     }
 
+    // user 1 owns 10111 too: its applications (seed-house.json) come first, so a tall screen lays the lists out whole
+    @Config(qualifiers = "h2000dp")
     @Test
     fun roomApplicationsAreListedByStatusAndOpenInTheirState() {
         val audit = open(CheckApplyActivty::class.java)
@@ -282,6 +286,8 @@ class StayJobsTest {
         assertTrue(shown(open(RoomapplyingActivty::class.java)).contains(app.getString(R.string.mis_status_pending)))
     }
 
+    // user 1 owns 10111 too: its applications (seed-house.json) come first, so a tall screen lays the lists out whole
+    @Config(qualifiers = "h2000dp")
     @Test
     fun approvingOrRefusingMovesTheApplicationAndTheApprovedOneJoinsTheHouse() {
         val audit = open(CheckApplyActivty::class.java)
@@ -302,7 +308,7 @@ class StayJobsTest {
             assertEquals(tab, audit.findViewById<ViewPager>(R.id.viewpager_apply).currentItem)
         }
 
-        val (approve, approveIntent) = review(1)
+        val (approve, approveIntent) = review(4)
         assertTrue(shown(approve.get()).containsAll(listOf("周洁", "女", "租客", "2026-04-01—2026-09-30", "翠屏花园1栋2单元101室")))
         tap(approve.get().window.decorView, R.id.text_agree)
         decided(approve, approveIntent, 1, "周洁")
@@ -311,7 +317,7 @@ class StayJobsTest {
         assertEquals(listOf("10121", "3", "1", "2026-04-01", "2026-09-30"),
             listOf("houseId", "relationType", "status", "startTime", "endTime").map { member[it].asString })
 
-        val (refuse, refuseIntent) = review(0)
+        val (refuse, refuseIntent) = review(2)
         assertTrue(shown(refuse.get()).containsAll(listOf("李强", "男", "住户", "翠屏花园1栋1单元102室")))
         tap(refuse.get().window.decorView, R.id.text_no)
         tapInDialog("确定")
@@ -352,16 +358,19 @@ class StayJobsTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(stays).nextStartedActivity.component!!.className)
     }
 
+    // user 1 owns 10111 too: its applications (seed-house.json) come first, so a tall screen lays the lists out whole
+    @Config(qualifiers = "h2000dp")
     @Test
     fun onlyTheOwnerLetsAHomestayAndAnAuditedApplicationCantBeAuditedAgain() {
         val add = open(HomeStayAddActivty::class.java)
         val houses = add.findViewById<RecyclerView>(R.id.add_houses_list)
-        until { houses.adapter?.itemCount == 2 }
-        tapItem(houses, 0)
+        until { houses.adapter?.itemCount == 3 }
+        // 10211, where user 1 is family
+        tapItem(houses, 2)
         tap(add.window.decorView, R.id.house_add)
         until { toast() == "您不是该房屋业主" }
         assertFalse(add.isFinishing)
-        assertNull(server.store().find("homestays", "houseId", 10111))
+        assertNull(server.store().find("homestays", "houseId", 10211))
 
         // the list is not reloaded after a review: opened again from it, the application is decided already
         val audit = open(CheckApplyActivty::class.java)

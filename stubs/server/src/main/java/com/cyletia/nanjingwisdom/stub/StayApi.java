@@ -6,9 +6,11 @@
  * house/updateHouseTag, house/myHomestay, house/quitHomestay, apply/getMyAudit,
  * apply/getHouseAppyAndInviteRecord and user/checkApproveAndReject.
  *
- * Relation types as the app reads them: "1" family (住户), "2" owner (业主), "3" tenant (租客).
- * Applications ("applications", tag 1) and message invitations ("invitations", tag 2) have the
- * status "0" waiting, "1" passed, "2" refused; an owner audits those of the houses they own.
+ * Relation types as the app reads them: "1" family (住户), "2" owner (业主), "3" tenant (租客); the
+ * table "userHouses" keeps "1" owner, "2" family, "3" tenant (as HouseApi does), so its codes go
+ * through HouseApi.swapped on the way in and out. Applications ("applications", tag 1) and message
+ * invitations ("invitations", tag 2) keep the app's codes and have the status "0" waiting,
+ * "1" passed, "2" refused; an owner audits those of the houses they own.
  */
 package com.cyletia.nanjingwisdom.stub;
 
@@ -125,7 +127,7 @@ final class StayApi {
         JsonObject user = c.user();
         JsonArray list = new JsonArray();
         for (JsonObject m : memberships(c.store, id(user))) {
-            if (text(m, "relationType").equals("2")) list.add(houseItem(c.store, m));
+            if (relation(m).equals("2")) list.add(memberItem(c.store, m));
         }
         return ok(list);
     }
@@ -137,13 +139,13 @@ final class StayApi {
         Map<String, JsonArray> byCommunity = new LinkedHashMap<>();
         for (JsonObject m : memberships(c.store, id(user))) {
             if (homestays && !isHomestay(c.store, text(m, "houseId"))) continue;
-            JsonObject item = houseItem(c.store, m);
+            JsonObject item = memberItem(c.store, m);
             item.addProperty("doorId", doorOf(c.store, item));
             item.addProperty("eventsNum", 0);
             item.addProperty("headPhoto", "");
             int tenants = 0;
             for (JsonObject other : c.store.where("userHouses", "houseId", m.get("houseId").getAsString())) {
-                if (text(other, "status").equals("1") && text(other, "relationType").equals("3")) tenants++;
+                if (text(other, "status").equals("1") && relation(other).equals("3")) tenants++;
             }
             item.addProperty("homestayPersonNum", tenants);
             byCommunity.computeIfAbsent(text(item, "communityName"), k -> new JsonArray()).add(item);
@@ -172,7 +174,7 @@ final class StayApi {
         JsonObject user = c.user();
         JsonArray list = new JsonArray();
         for (JsonObject m : memberships(c.store, id(user))) {
-            if (isHomestay(c.store, text(m, "houseId")) == homestays) list.add(houseItem(c.store, m));
+            if (isHomestay(c.store, text(m, "houseId")) == homestays) list.add(memberItem(c.store, m));
         }
         return ok(list);
     }
@@ -209,7 +211,7 @@ final class StayApi {
         JsonObject user = c.user();
         JsonArray list = new JsonArray();
         for (JsonObject m : memberships(c.store, id(user))) {
-            if (text(m, "relationType").equals("2")) records(c.store, m.get("houseId").getAsString(), c.p("status"), id(user), list);
+            if (relation(m).equals("2")) records(c.store, m.get("houseId").getAsString(), c.p("status"), id(user), list);
         }
         return ok(list);
     }
@@ -289,7 +291,8 @@ final class StayApi {
             m.addProperty("status", "1");
             store.insert("userHouses", m);
         }
-        for (String field : new String[]{"relationType", "startTime", "endTime"}) m.addProperty(field, text(row, field));
+        m.addProperty("relationType", HouseApi.swapped(text(row, "relationType")));
+        for (String field : new String[]{"startTime", "endTime"}) m.addProperty(field, text(row, field));
     }
 
     private static int id(JsonObject row) {
@@ -313,7 +316,12 @@ final class StayApi {
 
     private static boolean isOwner(Store store, int userId, String houseId) {
         JsonObject m = membership(store, userId, houseId);
-        return m != null && text(m, "relationType").equals("2");
+        return m != null && relation(m).equals("2");
+    }
+
+    /** A membership's relation in the app's codes (owner "2", family "1", tenant "3"). */
+    private static String relation(JsonObject m) {
+        return HouseApi.swapped(text(m, "relationType"));
     }
 
     private static boolean isHomestay(Store store, String houseId) {
@@ -345,6 +353,13 @@ final class StayApi {
             item.addProperty(level + "Name", region == null ? "" : text(region, "name"));
         }
         for (String field : new String[]{"relationType", "startTime", "endTime"}) item.addProperty(field, text(row, field));
+        return item;
+    }
+
+    /** houseItem of a membership, its relation in the app's codes. */
+    private static JsonObject memberItem(Store store, JsonObject m) {
+        JsonObject item = houseItem(store, m);
+        item.addProperty("relationType", relation(m));
         return item;
     }
 
