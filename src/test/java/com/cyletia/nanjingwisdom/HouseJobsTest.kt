@@ -40,6 +40,8 @@ import com.cyletia.nanjingwisdom.stub.StubServer
 import com.google.gson.JsonObject
 import com.lorvinix.event.LiveBus
 import com.lorvinix.util.SPUtils
+import com.lorvinix.http.HttpHelper
+import com.cyletia.nanjingwisdom.network.ApiService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -289,10 +291,12 @@ class HouseJobsTest {
     @Test
     fun aPersonGivenACardFromTheDoorScreensIsRegisteredAndAuthorised() {
         logIn()
-        // as DoorCardFamilyAuthFragment starts it: the phone, type, dates, card and code are known
+        // as DoorCardFamilyAuthFragment starts it: the phone, type, dates, card and the phone's code are known
+        HttpHelper.getInstance()!!.create(ApiService::class.java).getValidCode("13900157777", "authorize").blockingFirst()
+        val code = server.store().validCode("13900157777", "authorize")!!
         val invite = open(InvitationActivty::class.java, Intent().putExtra("homeid", "10111").putExtra("homeid_two", 10111)
             .putExtra("homename", "翠屏花园1栋1单元101室").putExtra("USRE_PHONE", "13900157777").putExtra("USER_TYPE", "3")
-            .putExtra("START_TIME", "2026-1-1").putExtra("END_TIME", "2027-1-1").putExtra("VALICODE", "123456").putExtra("CARD_ID", "0"))
+            .putExtra("START_TIME", "2026-1-1").putExtra("END_TIME", "2027-1-1").putExtra("VALICODE", code).putExtra("CARD_ID", "0"))
         val fragment = invite.supportFragmentManager.fragments.filterIsInstance<InvitionOneFragment>().first()
         cardAndFace(invite, fragment, "320106199606061235")
         fragment.requireView().findViewById<View>(R.id.next_btv).performClick()
