@@ -23,6 +23,7 @@ import com.cyletia.nanjingwisdom.core.view.doorcard.ui.DoorCardCardDeatilsFragme
 import com.cyletia.nanjingwisdom.core.view.doorcard.ui.DoorCardFamilyAuthFragment
 import com.cyletia.nanjingwisdom.core.view.doorcard.ui.DoorCardHomeFragment
 import com.cyletia.nanjingwisdom.core.view.doorcard.ui.DoorCardMyCardFragment
+import com.cyletia.nanjingwisdom.core.data.projo.GetDefaultCommunityBean
 import com.cyletia.nanjingwisdom.core.view.mian.MainDiesdomActivty
 import com.cyletia.nanjingwisdom.core.view.opendoor.OpenDoorChangeCommunityActivity
 import com.cyletia.nanjingwisdom.core.view.opendoor.OpenDoorDialog
@@ -320,6 +321,8 @@ class DoorJobsTest {
     @Test
     fun anotherCommunityForOpeningDoorsListsItsDoors() {
         val main = Robolectric.buildActivity(MainDiesdomActivty::class.java).setup()
+        // the home tab's default community has come (it sets SP_COMM_ID) before another is chosen
+        await("EVENT_KEY_DEFAULT_COMMUNITY", GetDefaultCommunityBean::class.java)
         val dialog = openDoorDialog(main.get())
         started(main.get())
         dialog.dialog!!.window!!.decorView.findViewById<View>(R.id.open_door_change_community).performClick()

@@ -14,6 +14,7 @@
 package com.cyletia.nanjingwisdom.stub;
 
 import static com.cyletia.nanjingwisdom.stub.AccountApi.text;
+import static com.cyletia.nanjingwisdom.stub.HouseApi.swapped;
 import static com.cyletia.nanjingwisdom.stub.StubServer.fail;
 import static com.cyletia.nanjingwisdom.stub.StubServer.ok;
 
@@ -74,11 +75,6 @@ final class DoorApi {
     private static boolean owns(Store store, int userId, Object houseId) {
         JsonObject row = membership(store, userId, houseId);
         return row != null && text(row, "relationType").equals("1");
-    }
-
-    /** The table's relation types and the app's swap owner and family ("1" <-> "2"); tenant stays "3". */
-    private static String swapped(String type) {
-        return type.equals("1") ? "2" : type.equals("2") ? "1" : type;
     }
 
     /** The user's cards, grouped by community: every card of a house they own, else the ones they hold. */

@@ -10,9 +10,8 @@
  * status "1" live / "0" left, startTime, endTime, callLevel "1" for the video call), "applications"
  * (kept in the app's codes; see CommunityApi), "houseHistory" (written here: a membership that
  * ended or changed), "rooms" (openPhone).
- * apply/manager, house/giveAuth, house/checkValid, user/checkApproveAndReject,
- * house/getHomestayList and user/devicePwd ("devicePasswords": doorId, houseId, password) belong to other areas' files; the plain forms at the end answer them only
- * where those files are absent.
+ * apply/manager (CommunityApi), house/giveAuth, house/checkValid, user/devicePwd (DoorApi),
+ * user/checkApproveAndReject and house/getHomestayList (StayApi) are answered by those areas' files.
  */
 package com.cyletia.nanjingwisdom.stub;
 
@@ -51,16 +50,6 @@ final class HouseApi {
         server.route("POST", "api/v1/house/editOpenPhone", HouseApi::editOpenPhone);
         server.route("POST", "api/v1/house/priority", HouseApi::videoPriority);
         server.route("GET", "api/v1/house/queryOpenPhone", HouseApi::openPhone);
-        fallback(server, "POST", "api/v2/apply/manager", c -> applyOwner(server, c));
-        fallback(server, "POST", "api/v2/house/giveAuth", HouseApi::giveAuth);
-        fallback(server, "GET", "api/v2/house/checkValid", HouseApi::checkValid);
-        fallback(server, "POST", "api/v3/user/checkApproveAndReject", HouseApi::audit);
-        fallback(server, "GET", "api/v3/house/getHomestayList", HouseApi::housesByCommunity);
-        fallback(server, "GET", "api/v1/user/devicePwd", HouseApi::devicePassword);
-    }
-
-    private static void fallback(StubServer server, String method, String path, StubServer.Handler handler) {
-        if (!server.hasRoute(method, path)) server.route(method, path, handler);
     }
 
     /** The app's code for a table code and back: owner "1" <-> "2", family "2" <-> "1", tenant "3". */
@@ -165,35 +154,6 @@ final class HouseApi {
         JsonObject data = new JsonObject();
         data.add("houses", houses);
         data.add("applys", applys);
-        return ok(data);
-    }
-
-    /** The user's houses grouped by community (HomeBean), as getHomestayList answers them without a tag. */
-    private static JsonObject housesByCommunity(Call c) {
-        JsonObject user = c.user();
-        Map<String, JsonArray> groups = new LinkedHashMap<>();
-        for (JsonObject m : c.store.where("userHouses", "userId", id(user))) {
-            if (!text(m, "status").equals("1")) continue;
-            JsonObject h = house(c.store, m.get("houseId").getAsInt());
-            JsonObject item = new JsonObject();
-            put(item, h);
-            item.addProperty("relationType", swapped(text(m, "relationType")));
-            JsonObject door = c.store.find("doors", "unitId", h.get("unitId").getAsInt());
-            item.addProperty("doorId", door == null ? 0 : id(door));
-            item.addProperty("eventsNum", 0);
-            item.addProperty("homestayPersonNum", c.store.where("userHouses", "houseId", h.get("houseId").getAsInt()).stream()
-                    .filter(r -> text(r, "status").equals("1")).count());
-            groups.computeIfAbsent(text(h, "communityName"), k -> new JsonArray()).add(item);
-        }
-        JsonArray minsu = new JsonArray();
-        for (Map.Entry<String, JsonArray> g : groups.entrySet()) {
-            JsonObject group = new JsonObject();
-            group.addProperty("communityName", g.getKey());
-            group.add("homestays", g.getValue());
-            minsu.add(group);
-        }
-        JsonObject data = new JsonObject();
-        data.add("minsu", minsu);
         return ok(data);
     }
 
@@ -506,79 +466,6 @@ final class HouseApi {
         JsonObject chosen = membership(c.store, c.p("userId"), c.p("houseId"));
         if (chosen == null) return fail(9000, "该成员不在此房屋");
         for (JsonObject m : c.store.where("userHouses", "houseId", c.p("houseId"))) m.addProperty("callLevel", m == chosen ? "1" : "0");
-        return ok(null);
-    }
-
-    // Plain forms of other areas' calls, registered only where those areas' files are absent.
-
-    /** Owner certification with an uploaded credentials picture: a waiting application (app code "2"). */
-    private static JsonObject applyOwner(StubServer server, Call c) {
-        JsonObject user = c.user();
-        if (house(c.store, c.p("houseId")) == null) return fail(9000, "房屋不存在");
-        if (c.p("houseCredentials").isEmpty() || server.storage().get(c.p("houseCredentials")) == null) return fail(9000, "请先上传房产证");
-        JsonObject a = c.store.find("applications", "rowId", c.p("rowId").isEmpty() ? "-1" : c.p("rowId"));
-        if (a == null) a = c.store.insert("applications", new JsonObject());
-        a.addProperty("userId", id(user));
-        a.addProperty("houseId", Integer.parseInt(c.p("houseId")));
-        a.addProperty("relationType", c.p("relationType"));
-        a.addProperty("status", "0");
-        a.addProperty("startTime", "");
-        a.addProperty("endTime", "");
-        a.addProperty("credentials", c.p("houseCredentials"));
-        a.addProperty("createTime", System.currentTimeMillis());
-        JsonObject answer = ok(null);
-        answer.addProperty("data", id(a));
-        return answer;
-    }
-
-    /** The owner adds a person (by phone, with the authorize code) to the house. */
-    private static JsonObject giveAuth(Call c) {
-        JsonObject user = c.user();
-        if (!isOwner(c.store, user, c.p("houseId"))) return fail(9000, "非业主不能操作");
-        JsonObject person = c.store.find("users", "rowId", c.p("userId"));
-        if (person == null) person = c.store.find("users", "phone", c.p("phone"));
-        if (person == null) return fail(9000, "该用户未注册");
-        String type = c.p("relationType");
-        if (!type.equals("1") && !type.equals("3")) return fail(9000, "授权身份不正确");
-        if (membership(c.store, id(person), c.p("houseId")) == null) {
-            join(c.store, id(person), Integer.parseInt(c.p("houseId")), swapped(type), type.equals("3") ? c.p("startTime") : "", type.equals("3") ? c.p("endTime") : "");
-        }
-        return ok(null);
-    }
-
-    /** The emergency password of a door (rowId) for a user living behind it. */
-    private static JsonObject devicePassword(Call c) {
-        JsonObject user = c.user();
-        for (JsonObject row : c.store.where("devicePasswords", "doorId", c.p("rowId"))) {
-            if (membership(c.store, id(user), text(row, "houseId")) != null) {
-                JsonObject answer = ok(null);
-                answer.addProperty("data", text(row, "password"));
-                return answer;
-            }
-        }
-        return fail(9000, "暂无开门密码");
-    }
-
-    private static JsonObject checkValid(Call c) {
-        c.user();
-        return c.store.codeMatches(c.p("phone"), c.p("type"), c.p("validCode")) ? ok(null) : fail(2016, "验证码错误或已过期");
-    }
-
-    /** The house's owner approves ("1": the applicant becomes a member) or refuses ("2") an application. */
-    private static JsonObject audit(Call c) {
-        JsonObject user = c.user();
-        JsonObject a = c.store.find("applications", "rowId", c.p("rowId"));
-        if (a == null) return fail(9000, "申请记录不存在");
-        if (!isOwner(c.store, user, text(a, "houseId"))) return fail(9000, "您不是该房屋业主");
-        if (!text(a, "status").equals("0")) return fail(9000, "该申请已审核");
-        String result = c.p("result");
-        if (!result.equals("1") && !result.equals("2")) return fail(9000, "审核结果不正确");
-        a.addProperty("status", result);
-        a.addProperty("finishTime", now());
-        if (result.equals("1")) {
-            String type = c.p("relationType").isEmpty() ? text(a, "relationType") : c.p("relationType");
-            join(c.store, a.get("userId").getAsInt(), a.get("houseId").getAsInt(), swapped(type), c.p("startTime"), c.p("endTime"));
-        }
         return ok(null);
     }
 }

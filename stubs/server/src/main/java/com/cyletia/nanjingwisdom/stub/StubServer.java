@@ -138,11 +138,6 @@ public final class StubServer {
         routes.put(method + " " + path, handler);
     }
 
-    /** Whether a call is answered already (an area may answer another's call only where none does). */
-    boolean hasRoute(String method, String path) {
-        return routes.containsKey(method + " " + path);
-    }
-
     public static JsonObject ok(JsonElement data) {
         JsonObject answer = fail(0, "成功");
         if (data != null) answer.add("data", data);
