@@ -93,9 +93,11 @@ class HouseJobsTest {
         assertTrue("$text not in ${shown(a)}", shown(a).any { it.contains(text) })
     }
 
+    /** Waits for the toast, then forgets the toasts shown (a later wait for the same text waits for a new one). */
     private fun waitForToast(text: String) {
         idleUntil { ShadowToast.getTextOfLatestToast() == text }
         assertEquals(text, ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
     }
 
     /** Taps the nearest clickable view holding the shown text. */

@@ -14,6 +14,7 @@
 package com.cyletia.nanjingwisdom.stub;
 
 import static com.cyletia.nanjingwisdom.stub.AccountApi.text;
+import static com.cyletia.nanjingwisdom.stub.HouseApi.membership;
 import static com.cyletia.nanjingwisdom.stub.HouseApi.swapped;
 import static com.cyletia.nanjingwisdom.stub.StubServer.fail;
 import static com.cyletia.nanjingwisdom.stub.StubServer.ok;
@@ -62,14 +63,6 @@ final class DoorApi {
         JsonObject unit = store.find("units", "rowId", num(room, "unitId"));
         JsonObject building = store.find("buildings", "rowId", num(unit, "buildingId"));
         return new House(room, unit, building, store.find("communities", "rowId", num(building, "communityId")));
-    }
-
-    /** The user's live membership of the house, or null. */
-    private static JsonObject membership(Store store, int userId, Object houseId) {
-        for (JsonObject row : store.where("userHouses", "houseId", houseId)) {
-            if (num(row, "userId") == userId && text(row, "status").equals("1")) return row;
-        }
-        return null;
     }
 
     private static boolean owns(Store store, int userId, Object houseId) {

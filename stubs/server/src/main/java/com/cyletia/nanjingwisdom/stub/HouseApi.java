@@ -66,7 +66,7 @@ final class HouseApi {
     }
 
     /** The live membership of the user in the house, or null. */
-    private static JsonObject membership(Store store, Object userId, Object houseId) {
+    static JsonObject membership(Store store, Object userId, Object houseId) {
         for (JsonObject row : store.where("userHouses", "houseId", houseId)) {
             if (text(row, "userId").equals(String.valueOf(userId)) && text(row, "status").equals("1")) return row;
         }
