@@ -395,7 +395,9 @@ class CarJobsTest {
         assertEquals("等待付款", text(billDetails(next(parking, BillDetailsActivty::class.java)), R.id.paymentstatus))
         assertEquals("0", bill("P202012010002").get("paymentStatus").asString)
 
-        // a paid bill shows as paid, and paying it again is refused with the server's message
+        // a paid bill shows as paid, and paying it again is refused with the server's message (once the
+        // three screens' own requests above are answered: a late answer is shown by every details screen)
+        repeat(40) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(25) }
         val paid = billDetails(open(BillDetailsActivty::class.java,
             Intent(RuntimeEnvironment.getApplication(), BillDetailsActivty::class.java).putExtra("voucherCode", "P202001010001")))
         assertEquals("交易成功", text(paid, R.id.paymentstatus))

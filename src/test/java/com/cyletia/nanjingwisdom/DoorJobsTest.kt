@@ -321,9 +321,10 @@ class DoorJobsTest {
     @Test
     fun anotherCommunityForOpeningDoorsListsItsDoors() {
         val main = Robolectric.buildActivity(MainDiesdomActivty::class.java).setup()
-        // the home tab's default community has come (it sets SP_COMM_ID) before another is chosen
-        await("EVENT_KEY_DEFAULT_COMMUNITY", GetDefaultCommunityBean::class.java)
         val dialog = openDoorDialog(main.get())
+        // the dialog's own default community has come (it sets SP_COMM_ID) before another is chosen
+        await("EVENT_KEY_DEFAULT_COMMUNITY_OPEN_DOOR", GetDefaultCommunityBean::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
         started(main.get())
         dialog.dialog!!.window!!.decorView.findViewById<View>(R.id.open_door_change_community).performClick()
         assertEquals(listOf(OpenDoorChangeCommunityActivity::class.java.name), started(main.get()))
