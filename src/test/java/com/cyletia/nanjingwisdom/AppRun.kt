@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.viewpager.widget.ViewPager
-import com.lorvinix.event.LiveBus
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,7 +23,7 @@ class AppRun {
     @Test
     fun run() {
         // the bus keeps each key's last event: a run after other tests starts with none, as the app does
-        (LiveBus::class.java.getDeclaredField("bus").apply { isAccessible = true }.get(LiveBus.getDefault()) as MutableMap<*, *>).clear()
+        clearEvents()
         val server = standInServer()
         val app = RuntimeEnvironment.getApplication()
         // the user allows what the app asks for (the login screen asks at once)

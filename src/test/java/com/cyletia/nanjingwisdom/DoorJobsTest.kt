@@ -33,7 +33,6 @@ import com.cyletia.nanjingwisdom.dialog.CaptchaDialog
 import com.cyletia.nanjingwisdom.stub.StubServer
 import com.example.qrcode.ScannerActivity
 import com.google.gson.JsonObject
-import com.lorvinix.event.LiveBus
 import com.lorvinix.util.SPUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,7 +60,7 @@ class DoorJobsTest {
     @Before
     fun start() {
         // the bus keeps each key's last event for later subscribers: start every test with none
-        (LiveBus::class.java.getDeclaredField("bus").apply { isAccessible = true }.get(LiveBus.getDefault()) as MutableMap<*, *>).clear()
+        clearEvents()
         server = standInServer()
         logIn(owner)
     }

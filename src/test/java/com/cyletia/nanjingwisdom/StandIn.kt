@@ -28,6 +28,9 @@ fun pointAtStandIn(server: StubServer) {
     app.onCreate()
 }
 
+/** Forgets every event the bus keeps for later subscribers (it outlives a test). */
+fun clearEvents() = (LiveBus::class.java.getDeclaredField("bus").apply { isAccessible = true }.get(LiveBus.getDefault()) as MutableMap<*, *>).clear()
+
 /** Runs the main looper until something arrives on the LiveBus key (calls run on Rx's io thread). */
 fun <T> await(key: String, type: Class<T>): T {
     val live = LiveBus.getDefault()!!.subscribe(key, type)

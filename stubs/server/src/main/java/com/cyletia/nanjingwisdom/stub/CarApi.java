@@ -9,6 +9,7 @@
 package com.cyletia.nanjingwisdom.stub;
 
 import static com.cyletia.nanjingwisdom.stub.AccountApi.text;
+import static com.cyletia.nanjingwisdom.stub.HouseApi.id;
 import static com.cyletia.nanjingwisdom.stub.StubServer.fail;
 import static com.cyletia.nanjingwisdom.stub.StubServer.ok;
 
@@ -55,10 +56,6 @@ final class CarApi {
         server.route("GET", "api/v3/car/reportUserLocaition", CarApi::reportLocation);
     }
 
-    private static int userId(JsonObject user) {
-        return user.get("rowId").getAsInt();
-    }
-
     private static List<JsonObject> carsOf(Store store, int userId) {
         List<JsonObject> cars = new ArrayList<>();
         for (JsonObject car : store.where("userCars", "userId", userId)) {
@@ -69,14 +66,14 @@ final class CarApi {
 
     private static JsonObject userCars(Call c) {
         JsonArray list = new JsonArray();
-        for (JsonObject car : carsOf(c.store, userId(c.user()))) list.add(car.deepCopy());
+        for (JsonObject car : carsOf(c.store, id(c.user()))) list.add(car.deepCopy());
         return ok(list);
     }
 
     /** The cars of everyone living in the house; the caller must live there. */
     private static JsonObject houseCars(Call c) {
         JsonObject user = c.user();
-        if (!livesIn(c.store, userId(user), c.p("houseId"))) return fail(9000, "房屋信息有误");
+        if (!livesIn(c.store, id(user), c.p("houseId"))) return fail(9000, "房屋信息有误");
         JsonArray list = new JsonArray();
         for (JsonObject resident : c.store.where("userHouses", "houseId", c.p("houseId"))) {
             for (JsonObject car : carsOf(c.store, resident.get("userId").getAsInt())) {
@@ -113,7 +110,7 @@ final class CarApi {
         JsonObject car = null;
         if (rowId != null) {
             car = c.store.find("userCars", "rowId", rowId);
-            if (car == null || car.get("userId").getAsInt() != userId(user) || car.get("isDeleted").getAsInt() != 0) {
+            if (car == null || car.get("userId").getAsInt() != id(user) || car.get("isDeleted").getAsInt() != 0) {
                 return fail(9000, "车辆不存在");
             }
         }
@@ -125,8 +122,8 @@ final class CarApi {
         String now = time(System.currentTimeMillis());
         if (car == null) {
             car = new JsonObject();
-            car.addProperty("userId", userId(user));
-            car.addProperty("createBy", userId(user));
+            car.addProperty("userId", id(user));
+            car.addProperty("createBy", id(user));
             car.addProperty("createTime", now);
             car.addProperty("isDeleted", 0);
             car.addProperty("modifyNum", 0);
@@ -136,7 +133,7 @@ final class CarApi {
         }
         for (String field : CAR_FIELDS) car.addProperty(field, c.p(field));
         for (String field : CAR_IDS) car.addProperty(field, c.p(field).matches("\\d+") ? Integer.parseInt(c.p(field)) : 0);
-        car.addProperty("modifyBy", userId(user));
+        car.addProperty("modifyBy", id(user));
         car.addProperty("modifyTime", now);
         return ok(null);
     }
@@ -144,7 +141,7 @@ final class CarApi {
     private static JsonObject deleteCar(Call c) {
         JsonObject user = c.user();
         JsonObject car = c.store.find("userCars", "rowId", c.p("rowId"));
-        if (car == null || car.get("userId").getAsInt() != userId(user) || car.get("isDeleted").getAsInt() != 0) {
+        if (car == null || car.get("userId").getAsInt() != id(user) || car.get("isDeleted").getAsInt() != 0) {
             return fail(9000, "车辆不存在");
         }
         car.addProperty("isDeleted", 1);
@@ -192,7 +189,7 @@ final class CarApi {
     private static JsonObject payCommunities(Call c) {
         JsonArray list = new JsonArray();
         List<String> seen = new ArrayList<>();
-        for (JsonObject house : housesOf(c.store, userId(c.user()))) {
+        for (JsonObject house : housesOf(c.store, id(c.user()))) {
             String id = text(house, "communityId");
             if (seen.contains(id) || c.store.where("feeItems", "communityId", id).isEmpty()) continue;
             seen.add(id);
@@ -203,7 +200,7 @@ final class CarApi {
 
     private static JsonObject payHouses(Call c) {
         JsonArray list = new JsonArray();
-        for (JsonObject house : housesOf(c.store, userId(c.user()))) {
+        for (JsonObject house : housesOf(c.store, id(c.user()))) {
             if (text(house, "communityId").equals(c.p("communityId"))) list.add(house);
         }
         return ok(list);
@@ -232,7 +229,7 @@ final class CarApi {
     /** A new unpaid bill for a car of one of the user's houses, at the community's rate. */
     private static JsonObject buildOrder(Call c) {
         JsonObject user = c.user();
-        int uid = userId(user);
+        int uid = id(user);
         if (!c.p("userId").equals(String.valueOf(uid))) return fail(9000, "用户信息有误");
         JsonObject house = livesIn(c.store, uid, c.p("houseId")) ? house(c.store, c.p("houseId")) : null;
         if (house == null) return fail(9000, "房屋信息有误");
@@ -278,7 +275,7 @@ final class CarApi {
 
     private static JsonObject billOf(Call c) {
         JsonObject bill = c.store.find("bills", "voucherCode", c.p("voucherCode"));
-        return bill != null && bill.get("userId").getAsInt() == userId(c.user()) ? bill : null;
+        return bill != null && bill.get("userId").getAsInt() == id(c.user()) ? bill : null;
     }
 
     /**
@@ -330,7 +327,7 @@ final class CarApi {
 
     private static JsonObject bills(Call c) {
         JsonArray list = new JsonArray();
-        List<JsonObject> mine = c.store.where("bills", "userId", userId(c.user()));
+        List<JsonObject> mine = c.store.where("bills", "userId", id(c.user()));
         for (int i = mine.size() - 1; i >= 0; i--) list.add(billData(c.store, mine.get(i)));
         return ok(list);
     }
@@ -355,7 +352,7 @@ final class CarApi {
         }
         if (Math.abs(longitude) > 180 || Math.abs(latitude) > 90) return fail(9000, "位置信息有误");
         JsonObject report = new JsonObject();
-        report.addProperty("userId", userId(user));
+        report.addProperty("userId", id(user));
         report.addProperty("longitude", longitude);
         report.addProperty("latitude", latitude);
         report.addProperty("time", time(System.currentTimeMillis()));

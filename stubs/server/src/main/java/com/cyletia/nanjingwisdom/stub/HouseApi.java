@@ -57,11 +57,11 @@ final class HouseApi {
         return type.equals("1") ? "2" : type.equals("2") ? "1" : type;
     }
 
-    private static int id(JsonObject row) {
+    static int id(JsonObject row) {
         return row.get("rowId").getAsInt();
     }
 
-    private static String now() {
+    static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 

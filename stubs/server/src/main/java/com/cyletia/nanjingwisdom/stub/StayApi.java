@@ -15,6 +15,7 @@
 package com.cyletia.nanjingwisdom.stub;
 
 import static com.cyletia.nanjingwisdom.stub.AccountApi.text;
+import static com.cyletia.nanjingwisdom.stub.HouseApi.id;
 import static com.cyletia.nanjingwisdom.stub.StubServer.fail;
 import static com.cyletia.nanjingwisdom.stub.StubServer.ok;
 
@@ -293,10 +294,6 @@ final class StayApi {
         }
         m.addProperty("relationType", HouseApi.swapped(text(row, "relationType")));
         for (String field : new String[]{"startTime", "endTime"}) m.addProperty(field, text(row, field));
-    }
-
-    private static int id(JsonObject row) {
-        return row.get("rowId").getAsInt();
     }
 
     private static List<JsonObject> memberships(Store store, int userId) {

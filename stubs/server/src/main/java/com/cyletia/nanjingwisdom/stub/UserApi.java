@@ -9,6 +9,7 @@
 package com.cyletia.nanjingwisdom.stub;
 
 import static com.cyletia.nanjingwisdom.stub.AccountApi.text;
+import static com.cyletia.nanjingwisdom.stub.HouseApi.now;
 import static com.cyletia.nanjingwisdom.stub.StubServer.fail;
 import static com.cyletia.nanjingwisdom.stub.StubServer.ok;
 
@@ -24,8 +25,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -37,7 +36,6 @@ import javax.imageio.ImageIO;
 
 final class UserApi {
     private static final Pattern PHONE = Pattern.compile("1\\d{10}");
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** Key of the newer version's package in the storage (versionUrl = the stand-in's address + key). */
     static final String NEW_APK = "apk/app-1.1.apk";
 
@@ -79,10 +77,6 @@ final class UserApi {
             throw new UncheckedIOException(e);
         }
         return png.toByteArray();
-    }
-
-    private static String now() {
-        return LocalDateTime.now().format(TIME);
     }
 
     /** Feedback types of a level: level 1 is the top (no parent), level 2 those under pid. */
