@@ -36,22 +36,21 @@ object ImageUtils {
     }
 
     /**
-     * The full path for a new picture file: a random UUID folded into the given name ("/x.jpg"),
-     * in the pictures folder.
+     * The name for a new picture file: a random UUID folded into the given name ("/x.jpg"), so
+     * "<uuid>x.jpg". Uploads take it as the last part of their object key.
      */
     @JvmStatic
-    fun UUIDFileName(name: String): String {
-        val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-        dir.mkdirs()
-        return dir.path + "/" + UUID.randomUUID().toString().replace("-", "") + name.trimStart('/')
-    }
+    fun UUIDFileName(name: String): String =
+        UUID.randomUUID().toString().replace("-", "") + name.trimStart('/')
 
     /**
-     * Saves the bitmap as JPEG at path and returns the path.
+     * Saves the bitmap as JPEG under name in the pictures folder and returns the file's path.
      */
     @JvmStatic
-    fun saveBitmapUri(bitmap: Bitmap, path: String): String {
-        File(path).parentFile?.mkdirs()
+    fun saveBitmapUri(bitmap: Bitmap, name: String): String {
+        val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+        dir.mkdirs()
+        val path = File(dir, name).path
         FileOutputStream(path).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         return path
     }

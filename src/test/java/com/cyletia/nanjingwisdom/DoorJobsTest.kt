@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -37,6 +38,7 @@ import com.lorvinix.util.SPUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -133,7 +135,9 @@ class DoorJobsTest {
         row(a.window.decorView, cardNo).performClick()
         awaitPage(a, DoorCardCardDeatilsFragment::class.java).findViewById<View>(R.id.door_card_detail_auth).performClick()
         awaitText({ a.window.decorView }, "王芳")
-        a.findViewById<View>(R.id.title_text_right).performClick()
+        val add = a.findViewById<TextView>(R.id.title_text_right)
+        assertEquals("添加授权", add.text.toString())
+        add.performClick()
         return awaitPage(a, DoorCardAddAuthsFragment::class.java)
     }
 
@@ -309,6 +313,10 @@ class DoorJobsTest {
         assertEquals(true, server.store().rows("doorOpenings").single().get("opened").asBoolean)
         val banner = await("EVENT_KEY_OPEN_DOOR_ADVER", ImgBean::class.java)
         assertTrue("/banner/door-1.png" in banner.data!!.map { it.pic })
+        // the banner the stand-in serves at OSS_ENDPOINTL + pic (64 x 32) replaces the square placeholder
+        val ad = shownWith(R.id.open_door_success_advertisement)!!.findViewById<ImageView>(R.id.open_door_success_advertisement)
+        waitFor { ad.drawable?.let { it.intrinsicWidth != it.intrinsicHeight } == true }
+        assertNotEquals(ad.drawable.intrinsicHeight, ad.drawable.intrinsicWidth)
 
         dialog = openDoorDialog(a)
         row(dialog.dialog!!.window!!.decorView, "1栋2单元后门1栋2单元101").performClick()
@@ -321,8 +329,9 @@ class DoorJobsTest {
     fun anotherCommunityForOpeningDoorsListsItsDoors() {
         val main = Robolectric.buildActivity(MainDiesdomActivty::class.java).setup()
         val dialog = openDoorDialog(main.get())
-        // the dialog's own default community has come (it sets SP_COMM_ID) before another is chosen
+        // the dialog's and the home tab's default community have come (each sets SP_COMM_ID) before another is chosen
         await("EVENT_KEY_DEFAULT_COMMUNITY_OPEN_DOOR", GetDefaultCommunityBean::class.java)
+        await("EVENT_KEY_DEFAULT_COMMUNITY", GetDefaultCommunityBean::class.java)
         shadowOf(Looper.getMainLooper()).idle()
         started(main.get())
         dialog.dialog!!.window!!.decorView.findViewById<View>(R.id.open_door_change_community).performClick()

@@ -25,6 +25,7 @@ import com.cyletia.nanjingwisdom.core.view.home.HouseProgressActivty
 import com.cyletia.nanjingwisdom.core.view.home.InvitationActivty
 import com.cyletia.nanjingwisdom.core.view.home.InvitionOneFragment
 import com.cyletia.nanjingwisdom.core.view.home.ManMunActivty
+import com.cyletia.nanjingwisdom.core.view.home.OwnerCertificationActivty
 import com.cyletia.nanjingwisdom.core.view.home.ManagingHousesActivty
 import com.cyletia.nanjingwisdom.core.view.home.MembersDetalisActivty
 import com.cyletia.nanjingwisdom.core.view.home.OwnerAuditActivity
@@ -200,16 +201,19 @@ class HouseJobsTest {
         val house = open(ManMunActivty::class.java, members(10211).putExtra("rdata", "1"))
         waitFor(house, "业主未认证")
         tap(house.window.decorView, "业主未认证")
-        val apply = open(HomeapplyActivty::class.java, next(house))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        apply.findViewById<View>(R.id.community_iv_submit).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_photoalbum).performClick()
-        val pick = shadowOf(apply).nextStartedActivityForResult
-        val photo = File(apply.cacheDir, "deed.jpg").apply { writeBytes(ByteArray(2000) { it.toByte() }) }
-        shadowOf(apply).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        apply.findViewById<View>(R.id.owner_input_commit).performClick()
-        idleUntil { apply.isFinishing }
-        assertTrue(apply.isFinishing)
+        fun applyWithDeed(apply: HomeapplyActivty) {
+            apply.findViewById<View>(R.id.community_iv_submit).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_photoalbum).performClick()
+            val pick = shadowOf(apply).nextStartedActivityForResult
+            val photo = File(apply.cacheDir, "deed.jpg").apply { writeBytes(ByteArray(2000) { it.toByte() }) }
+            shadowOf(apply).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            apply.findViewById<View>(R.id.owner_input_commit).performClick()
+            idleUntil { apply.isFinishing }
+            assertTrue(apply.isFinishing)
+            opened.removeAt(opened.size - 1).pause().stop().destroy() // a finished screen goes, and its event keys with it
+        }
+        applyWithDeed(open(HomeapplyActivty::class.java, next(house)))
         val application = server.store().where("applications", "houseId", 10211).first { it["userId"].asInt == 1 }
         assertEquals("2", application["relationType"].asString)
         assertEquals("0", application["status"].asString)
@@ -218,6 +222,18 @@ class HouseJobsTest {
         LiveBus.getDefault()!!.clear("SELECTOWER")
         val back = open(ManMunActivty::class.java, members(10211).putExtra("rdata", "1"))
         waitFor(back, "待审核")
+
+        // refused: 已驳回 -> the certification -> 重新认证 sends the house and the earlier application again
+        application.addProperty("status", "2")
+        LiveBus.getDefault()!!.clear("SELECTOWER")
+        val refused = open(ManMunActivty::class.java, members(10211).putExtra("rdata", "1"))
+        waitFor(refused, "已驳回")
+        tap(refused.window.decorView, "已驳回")
+        val certification = open(OwnerCertificationActivty::class.java, next(refused))
+        tap(certification.window.decorView, "重新认证")
+        applyWithDeed(open(HomeapplyActivty::class.java, next(certification)))
+        val again = server.store().where("applications", "houseId", 10211).filter { it["userId"].asInt == 1 }
+        assertEquals(listOf(application["rowId"].asInt to "0"), again.map { it["rowId"].asInt to it["status"].asString })
     }
 
     @Test

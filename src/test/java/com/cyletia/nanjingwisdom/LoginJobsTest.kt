@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -23,6 +24,7 @@ import com.cyletia.nanjingwisdom.core.view.home.HomeHousActivty
 import com.cyletia.nanjingwisdom.core.view.home.LivingContrbutionsActivty
 import com.cyletia.nanjingwisdom.core.view.home.PrivacyActivty
 import com.cyletia.nanjingwisdom.core.view.home.SettingActivity
+import com.cyletia.nanjingwisdom.core.view.home.myAudit.CheckApplyActivty
 import com.cyletia.nanjingwisdom.core.view.login.FaceRecognitionActivity
 import com.cyletia.nanjingwisdom.core.view.login.WebViewActivity
 import com.cyletia.nanjingwisdom.core.view.mian.MainDiesdomActivty
@@ -47,6 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -248,9 +251,9 @@ class LoginJobsTest {
         val faceRequest = shadowOf(login).nextStartedActivity
         assertEquals(FaceRecognitionActivity::class.java.name, faceRequest.component!!.className)
         val face = ImageUtils.UUIDFileName("/face_wisdomlife.jpg")
-        ImageUtils.saveBitmapUri(android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888), face)
+        val facePath = ImageUtils.saveBitmapUri(android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888), face)
         shadowOf(login).receiveResult(faceRequest, Activity.RESULT_OK, Intent()
-            .putExtra(FaceRecognitionActivity.FACE_BITMAP_URI, face).putExtra(FaceRecognitionActivity.FACE_FILE_NAME, face))
+            .putExtra(FaceRecognitionActivity.FACE_BITMAP_URI, facePath).putExtra(FaceRecognitionActivity.FACE_FILE_NAME, face))
         idle()
         tap(page, R.id.identification_btn_confirmed)
         assertEquals(MainDiesdomActivty::class.java.name, started(login)!!.component!!.className)
@@ -327,18 +330,28 @@ class LoginJobsTest {
         assertEquals(SettingActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         main.findViewById<View>(R.id.mine_housingmangement).performClick()
         assertEquals(HomeHousActivty::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        main.findViewById<View>(R.id.mine_examine).performClick()
+        assertEquals(CheckApplyActivty::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun newerVersionIsOfferedOnceAndAStaleTokenLeadsToTheLoginScreen() {
         server.store().rows("versions").add(server.store().find("versions", "rowId", 1)!!.deepCopy().apply {
             addProperty("rowId", 12000); addProperty("sequence", 2); addProperty("version", "1.1")
+            addProperty("versionUrl", server.baseUrl() + "apk/app-1.1.apk")
         })
+        // public folders lie in external storage, as on a device
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
         logIn(phone, password)
         val main = Robolectric.buildActivity(MainDiesdomActivty::class.java).setup().get()
         idleUntil { ShadowDialog.getLatestDialog() != null }
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("最新版本1.1"))
         assertEquals(2L, SPUtils.get(app, "SP_KNOW_UPDATE_VERSION_CODE", 0L, "start_page"))
+        // 立即更新: the package is downloaded to Downloads and the install screen is asked for
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        val install = started(main)!!
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals("content", install.data!!.scheme)
         main.finish()
 
         // a login elsewhere ends this token: the next call brings the login screen

@@ -183,7 +183,8 @@ class UserJobsTest {
         assertEquals("无法开门", sent.get("typeName").asString)
         val keys = sent.get("url").asString.split(",")
         assertEquals(field<List<String>>(form, "mFilePath"), keys)
-        keys.forEach { assertTrue(it, it.startsWith("feedbacks/") && server.storage().get(it)!!.isNotEmpty()) }
+        // <folder>/<date>/<uuid><name>, no local path
+        keys.forEach { assertTrue(it, it.matches(Regex("feedbacks/\\d{8}/[0-9a-f]{32}\\d{14}_wisdom_feedback.jpg")) && server.storage().get(it)!!.isNotEmpty()) }
         idleUntil { toast() == "提交成功" }
         assertTrue(shown(activity) !is FeedBackDetailsFragment)
     }
@@ -222,7 +223,7 @@ class UserJobsTest {
         assertEquals(FeedBackRecordActivity::class.java.name, recordIntent.component!!.className)
         val record = open(FeedBackRecordActivity::class.java, recordIntent)
         val pager = record.findViewById<ViewPager>(R.id.feedback_vp)
-        /** A tab's rows once its own answer is shown (the three tabs hear the same event key). */
+        /** A tab's rows once its own answer is shown. */
         fun tab(i: Int, first: String): Pair<RecyclerView, List<List<String>>> {
             pager.currentItem = i
             idle()
@@ -252,6 +253,10 @@ class UserJobsTest {
         val cells = (0 until 2).map { grid.getChildAt(it).findViewById<ImageView>(R.id.feedback_item_image) }
         idleUntil { layOut(details.window.decorView); cells.all { it.drawable is BitmapDrawable } }
         assertTrue(cells.all { it.drawable is BitmapDrawable })
+
+        // back on 全部 and the next tab after 待处理 has loaded: each still holds its own status's rows
+        assertEquals(all, tab(0, "环境卫生").second)
+        assertEquals(listOf(all[1]), tab(1, "无法开门").second)
     }
 
     /** Message kinds with their newest message, then one kind's messages, which then count as read. */

@@ -82,7 +82,7 @@ class FeedBackRepository :BaseRepository() {
 
     /**
      * The status string is passed through unchecked, and the result goes out as
-     * EVENT_KEY_FEED_BACK.
+     * EVENT_KEY_FEED_BACK followed by the status, so each status's tab gets its own rows.
      */
     fun feenBacks(status: String) {
         addDisposable(
@@ -91,7 +91,7 @@ class FeedBackRepository :BaseRepository() {
                 .compose(RxSchedulers.io_main())
                 .subscribeWith(object : RxSubscriber<FeedBacksBean>() {
                     override fun onSuccess(t: FeedBacksBean) {
-                        sendData("EVENT_KEY_FEED_BACK", t)
+                        sendData("EVENT_KEY_FEED_BACK$status", t)
                     }
 
                     override fun onFailure(msg: String) {

@@ -62,7 +62,7 @@ class FeedBackSolveFragment :
 
     override fun dataObserver() {
         super.dataObserver()
-        registerObserver("EVENT_KEY_FEED_BACK", FeedBacksBean::class.java)
+        registerObserver("EVENT_KEY_FEED_BACK0", FeedBacksBean::class.java)
             .observe(this, Observer {
                 Log.e(TAG, "registerObserver")
                 data = it.data

@@ -68,7 +68,7 @@ class FeedBackUnSolveFragment :
 
         // This key is shared with FeedBackSolveFragment, so every value posted there also replaces
         // this list.
-        registerObserver("EVENT_KEY_FEED_BACK", FeedBacksBean::class.java)
+        registerObserver("EVENT_KEY_FEED_BACK1", FeedBacksBean::class.java)
             .observe(this, Observer {
                 Log.e(TAG, "EVENT_KEY_FEED_BACK")
                 data = it.data

@@ -22,8 +22,10 @@ import com.cyletia.nanjingwisdom.core.vm.home.ManMunViweModel
 import com.cyletia.nanjingwisdom.databinding.InvitationOrcodeFragmentBinding
 import com.cyletia.nanjingwisdom.utli.OssUploadUtils
 import com.cyletia.nanjingwisdom.utli.TimeCount
+import com.cyletia.nanjingwisdom.utli.TimeUtil
 import com.lorvinix.event.LiveBus
 import com.lorvinix.util.FileUtils
+import com.lorvinix.util.ImageUtils
 import com.lorvinix.util.SPUtils
 import com.lorvinix.util.ToastUtils
 import kotlinx.android.synthetic.main.invitation_one_fragment.*
@@ -379,7 +381,7 @@ class InvitionOneFragment : AbsLifeDataBindFragment<ManMunViweModel, InvitationO
         if (data!!.getStringExtra(CameraActivity.KEY_CONTENT_TYPE) == CameraActivity.CONTENT_TYPE_ID_CARD_FRONT) {
 
             idCardBitmapUri = data!!.getStringExtra(CameraActivity.KEY_OUTPUT_FILE_PATH)
-            idCardFileName = idCardBitmapUri!!.substringAfterLast('/')
+            idCardFileName = ImageUtils.UUIDFileName("/" + TimeUtil.getNowTime() + "_wisdomlife.jpg")
             // The upload runs in the background; idcardstring is set only when it succeeds.
             updateOssPhone(idCardBitmapUri!!, idCardFileName!!, "idcards")
 

@@ -171,6 +171,7 @@ class ManMunActivty : AbsLifecycleActivity<ManMunViweModel>(), View.OnClickListe
                                         manMunActivtyBinding.homeName.text.toString()
                                     ).putExtra("houseCredentia", houseCredentia).putExtra("staust", "nopass")
                                         .putExtra("homeid", intent.getIntExtra("homeid",0).toString())
+                                        .putExtra("rowId", isOwenr.data!!.rowId.toString())
                                 )
                             } else {
 

@@ -52,7 +52,8 @@ class OwnerCertificationActivty : BaseActivity()
                 startActivity(
                     Intent(this,HomeapplyActivty::class.java)
                         .putExtra("homeid",intent.getStringExtra("homeid").toString())
-                        .putExtra("rowId",intent.getStringExtra("rowId")))
+                        .putExtra("rowId",intent.getStringExtra("rowId"))
+                )
             }
         }
         Glide.with(this).load(EnvironmentConstant.OSS_ENDPOINTL+intent.getStringExtra("houseCredentia")).into(findViewById(R.id.owner_icon))
@@ -69,7 +70,8 @@ class OwnerCertificationActivty : BaseActivity()
             findViewById<TextView>(R.id.title_text_right).setOnClickListener {
                 startActivity(
                     Intent(this,HomeapplyActivty::class.java)
-                        .putExtra("homeid",intent.getIntExtra("homeid",0).toString())
+                        .putExtra("homeid",intent.getStringExtra("homeid").toString())
+                        .putExtra("rowId",intent.getStringExtra("rowId"))
                 )
             }
         }

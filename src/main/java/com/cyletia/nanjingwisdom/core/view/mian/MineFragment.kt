@@ -164,7 +164,7 @@ class MineFragment : BaseFragment(), View.OnClickListener {
                 // 注意：src 和 dst都必须是同类型或者可以进行类型转换的类型
                 continuousClick(COUNTS, DURATION)
             }
-            R.id.mine_about_auth -> {
+            R.id.mine_examine -> {
                 goAuthList()
             }
             2131297077 -> {

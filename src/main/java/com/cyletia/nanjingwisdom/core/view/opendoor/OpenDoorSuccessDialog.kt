@@ -23,6 +23,7 @@ import com.cyletia.nanjingwisdom.utli.OpenDoorTimeCount
 import com.lorvinix.event.LiveBus
 import com.lorvinix.util.SPUtils
 import com.lorvinix.util.ToastUtils
+import com.cyletia.nanjingwisdom.core.view.environment.EnvironmentConstant
 
 /**
  * Closes after a 45-second countdown or when the cancel row is tapped.
@@ -128,7 +129,7 @@ class OpenDoorSuccessDialog() : DialogFragment(),
                     // placeholder shows.
                     if (!bean.data.isNullOrEmpty()) {
                         // Only the first entry's pic is used; a null list or pic throws here.
-                        Glide.with(activity!!).load(bean.data?.get(0)?.pic!!)
+                        Glide.with(activity!!).load(EnvironmentConstant.OSS_ENDPOINTL + bean.data?.get(0)?.pic!!)
                             .placeholder(R.mipmap.open_succ_defaut)
                             .into(requireView().findViewById<ImageView>(R.id.open_door_success_advertisement))
                     } else {

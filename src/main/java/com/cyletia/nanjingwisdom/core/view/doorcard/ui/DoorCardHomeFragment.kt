@@ -41,6 +41,7 @@ class DoorCardHomeFragment : AbsLifeDataBindFragment<DoorcardHomeViewModel, Door
             .title
             .titleTextRight
             .visibility = View.VISIBLE
+        (mBinding as DoorcardChooseAuthsBinding).title.titleTextRight.text = "添加授权"
         mContext = activity!!
         Log.e("HttpLogger", TAG)
         (mBinding as DoorcardChooseAuthsBinding).doorcardChooseAuthsRv.layoutManager = LinearLayoutManager(mContext)
