@@ -49,7 +49,7 @@ class BackendStandInTest {
 
     @Test
     fun passwordLoginKeepsTheTokenAndItOpensTheDefaultCommunity() {
-        val (vm, user) = login("13800138000", "123456")
+        val (vm, user) = login("13800138000", "Wisdom123")
         assertEquals(0, user.code)
         assertEquals("13800138000", user.data.phone)
         assertEquals(vm.LOGIN_SUCCEED, vm.loginResultDispose(user))

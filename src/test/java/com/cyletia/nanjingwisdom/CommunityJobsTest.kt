@@ -267,7 +267,7 @@ class CommunityJobsTest {
         expectToast("已关注该小区")
         // a login elsewhere makes this session's token stale
         LiveBus.getDefault()!!.clear("EVENT_KEY_LOGIN")
-        LoginViewModel().apply { mPhoneNum.value = "13800138000"; mPassWord.value = "123456" }.login()
+        LoginViewModel().apply { mPhoneNum.value = "13800138000"; mPassWord.value = "Wisdom123" }.login()
         await("EVENT_KEY_LOGIN", UserBean::class.java)
         tap(screen(a), "梅园新村")
         tap(dialog, "关注")

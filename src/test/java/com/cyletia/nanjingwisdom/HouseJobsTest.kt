@@ -331,6 +331,13 @@ class HouseJobsTest {
         assertTrue(shown(progress).containsAll(listOf("周杰", "翠屏花园1楼栋1单元101室  住户")))
     }
 
+    /** A seeded stay application (its createTime kept as text) is in its applicant's records. */
+    @Test
+    fun recordsListASeededStayApplication() {
+        logIn("13800138026")
+        waitFor(open(ApplicationRecordActivity::class.java), "翠屏花园1栋1单元102室住户")
+    }
+
     @Test
     fun auditingAnApplicationChangesTheApplicantAndTheMembers() {
         logIn()

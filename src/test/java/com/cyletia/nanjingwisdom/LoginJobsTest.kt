@@ -172,6 +172,18 @@ class LoginJobsTest {
         assertTrue((SPUtils.get(app, "SP_TOKEN", "") as String).isNotEmpty())
     }
 
+    /** The README's seeded user (stub-seed.json) logs in by the screen's button, which its password enables. */
+    @Test
+    fun theReadmesSeededUserLogsInByTheScreen() {
+        val (login, _) = loginScreen()
+        val page = page(login)
+        type(page, R.id.login_pw_et_phone_num, "13800138000")
+        type(page, R.id.login_pw_ed_pass_word, password)
+        tap(page, R.id.login_pw_btn_login)
+        assertEquals(MainDiesdomActivty::class.java.name, started(login)!!.component!!.className)
+        assertEquals("1", SPUtils.get(app, "SP_USER_ID", ""))
+    }
+
     @Test
     fun codeLoginSendsACodeCountsDownAndLogsInWithIt() {
         val (login, nav) = loginScreen()

@@ -48,7 +48,7 @@ fun idleUntil(condition: () -> Boolean) {
 }
 
 /** Logs in through the app's LoginViewModel, which keeps the user's data as the login screen does. */
-fun logIn(phone: String = "13800138000", password: String = "123456"): UserBean {
+fun logIn(phone: String = "13800138000", password: String = "Wisdom123"): UserBean {
     LiveBus.getDefault()!!.clear("EVENT_KEY_LOGIN")
     val vm = LoginViewModel()
     vm.mPhoneNum.value = phone

@@ -19,6 +19,7 @@ import com.cyletia.nanjingwisdom.core.view.home.DoorCardSussActivty
 import com.cyletia.nanjingwisdom.core.view.home.HomeStayAddActivty
 import com.cyletia.nanjingwisdom.core.view.home.HomestayActivty
 import com.cyletia.nanjingwisdom.core.view.home.InvitationActivty
+import com.cyletia.nanjingwisdom.core.view.home.ManMunActivty
 import com.cyletia.nanjingwisdom.core.view.home.ManagingStayHousesActivty
 import com.cyletia.nanjingwisdom.core.view.home.OrCodeHomeActivty
 import com.cyletia.nanjingwisdom.core.view.home.RealNameActivty
@@ -181,6 +182,17 @@ class StayJobsTest {
         until { texts(list).isNotEmpty() }
         assertTrue(texts(list).toString(), texts(list).containsAll(listOf("翠屏花园", "1栋1单元102室", "业主")))
         assertFalse(texts(list).contains("1栋1单元101室"))
+    }
+
+    @Test
+    fun aHomestayWithAWaitingApplicationHandsItsCountToItsMembersScreen() {
+        val stays = open(HomestayActivty::class.java)
+        val list = stays.findViewById<RecyclerView>(R.id.home_recy_list)
+        until { texts(list).isNotEmpty() }
+        (list.findViewById<View>(R.id.item_home_name).parent as View).performClick()
+        val members = open(ManMunActivty::class.java, shadowOf(stays).nextStartedActivity)
+        // 10112's waiting applications: 15004 (seed-house.json) and 16001 (seed-stay.json)
+        assertEquals("2", members.findViewById<TextView>(R.id.icons_as).text.toString())
     }
 
     /** The homestay list as the mine tab opens it, and what its title menu's item [menu] starts. */

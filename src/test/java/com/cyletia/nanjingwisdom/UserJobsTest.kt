@@ -271,6 +271,19 @@ class UserJobsTest {
         assertEquals(0, server.store().find("messages", "rowId", 18002).get("isRead").asInt)
     }
 
+    /** A kind shows 未读 until its messages are read. */
+    @Test
+    fun aKindsUnreadMarkGoesOnceItsMessagesAreRead() {
+        val activity = open(MessageActivity::class.java)
+        val kinds = activity.findViewById<RecyclerView>(R.id.message_home_rv)
+        assertEquals("未读", rows(kinds, 2)[0][3])
+        clickRow(kinds, 0)
+        rows(shown(activity).requireView().findViewById(R.id.message_details_rv), 2)
+        LiveBus.getDefault()!!.clear("EVENT_KEY_MESSAGE_HOME")
+        val again = open(MessageActivity::class.java).findViewById<RecyclerView>(R.id.message_home_rv)
+        assertEquals(listOf("系统通知", "2020-03-01 09:00:00", "小区将于本周六上午停水检修"), rows(again, 2)[0])
+    }
+
     /** Each JPush broadcast MyReceiver takes; the opened notification opens its module's screen. */
     @Test
     fun aPushArrivesAndItsNotificationOpens() {
@@ -405,7 +418,7 @@ class UserJobsTest {
         type(view, R.id.et_repeat_password, "Abc123")
         click(view, R.id.btn_register)
         idleUntil { toast() == "修改登录密码成功" }
-        assertEquals(9000, logIn("13800138000", "123456").code)
+        assertEquals(9000, logIn("13800138000", "Wisdom123").code)
         assertEquals(0, logIn("13800138000", "Abc123").code)
     }
 

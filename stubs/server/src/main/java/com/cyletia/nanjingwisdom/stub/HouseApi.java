@@ -354,7 +354,7 @@ final class HouseApi {
         item.addProperty("realName", text(u, "name"));
         item.addProperty("relationType", text(a, "relationType"));
         item.addProperty("status", text(a, "status"));
-        item.addProperty("applyTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(a.get("createTime").getAsLong())));
+        item.addProperty("applyTime", StayApi.time(a.get("createTime")));
         item.addProperty("tag", 1);
         item.addProperty("isAdmin", 0);
         return item;

@@ -142,7 +142,11 @@ final class StayApi {
             if (homestays && !isHomestay(c.store, text(m, "houseId"))) continue;
             JsonObject item = memberItem(c.store, m);
             item.addProperty("doorId", doorOf(c.store, item));
-            item.addProperty("eventsNum", 0);
+            int waiting = 0;
+            for (JsonObject a : c.store.where("applications", "houseId", m.get("houseId").getAsString())) {
+                if (text(a, "status").equals("0")) waiting++;
+            }
+            item.addProperty("eventsNum", waiting);
             item.addProperty("headPhoto", "");
             int tenants = 0;
             for (JsonObject other : c.store.where("userHouses", "houseId", m.get("houseId").getAsString())) {
@@ -366,7 +370,7 @@ final class StayApi {
         return door == null ? 0 : id(door);
     }
 
-    private static String time(JsonElement value) {
+    static String time(JsonElement value) {
         if (value == null || value.isJsonNull()) return "";
         if (value.getAsJsonPrimitive().isNumber()) {
             return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(value.getAsLong()));

@@ -202,6 +202,7 @@ final class UserApi {
         for (JsonObject message : messagesOf(c)) {
             if (!text(message, "type").equals(c.p("type"))) continue;
             list.add(message(message));
+            if (message.get("isRead").getAsInt() == 0) message.addProperty("modifyNum", message.get("modifyNum").getAsInt() + 1);
             message.addProperty("isRead", 1);
         }
         return ok(list);
@@ -212,8 +213,8 @@ final class UserApi {
         for (String field : new String[]{"content", "createTime", "title", "type"}) item.addProperty(field, text(row, field));
         item.addProperty("pushTime", text(row, "createTime"));
         item.addProperty("modifyTime", text(row, "createTime"));
-        for (String field : new String[]{"createBy", "isDeleted", "modifyBy", "modifyNum"}) item.addProperty(field, 0);
-        for (String field : new String[]{"isRead", "rowId", "userId"}) item.addProperty(field, row.get(field).getAsInt());
+        for (String field : new String[]{"createBy", "isDeleted", "modifyBy"}) item.addProperty(field, 0);
+        for (String field : new String[]{"isRead", "modifyNum", "rowId", "userId"}) item.addProperty(field, row.get(field).getAsInt());
         return item;
     }
 
