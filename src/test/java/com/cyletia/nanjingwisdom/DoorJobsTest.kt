@@ -313,9 +313,10 @@ class DoorJobsTest {
         assertEquals(true, server.store().rows("doorOpenings").single().get("opened").asBoolean)
         val banner = await("EVENT_KEY_OPEN_DOOR_ADVER", ImgBean::class.java)
         assertTrue("/banner/door-1.png" in banner.data!!.map { it.pic })
-        // the banner the stand-in serves at OSS_ENDPOINTL + pic (64 x 32) replaces the square placeholder
+        // the banner the stand-in serves at OSS_ENDPOINTL + pic (64 x 32) replaces the square placeholder;
+        // the clock stands still meanwhile, as the dialog closes itself 45 s on
         val ad = shownWith(R.id.open_door_success_advertisement)!!.findViewById<ImageView>(R.id.open_door_success_advertisement)
-        waitFor { ad.drawable?.let { it.intrinsicWidth != it.intrinsicHeight } == true }
+        idleUntil { ad.drawable?.let { it.intrinsicWidth != it.intrinsicHeight } == true }
         assertNotEquals(ad.drawable.intrinsicHeight, ad.drawable.intrinsicWidth)
 
         dialog = openDoorDialog(a)
