@@ -175,18 +175,6 @@ class LoginJobsTest {
         assertTrue((SPUtils.get(app, "SP_TOKEN", "") as String).isNotEmpty())
     }
 
-    /** The README's seeded user (stub-seed.json) logs in by the screen's button, which its password enables. */
-    @Test
-    fun theReadmesSeededUserLogsInByTheScreen() {
-        val (login, _) = loginScreen()
-        val page = page(login)
-        type(page, R.id.login_pw_et_phone_num, "13800138000")
-        type(page, R.id.login_pw_ed_pass_word, password)
-        tap(page, R.id.login_pw_btn_login)
-        assertEquals(MainDiesdomActivty::class.java.name, started(login)!!.component!!.className)
-        assertEquals("1", SPUtils.get(app, "SP_USER_ID", ""))
-    }
-
     @Test
     fun codeLoginSendsACodeCountsDownAndLogsInWithIt() {
         val (login, nav) = loginScreen()
@@ -391,6 +379,13 @@ class LoginJobsTest {
         tap(page, R.id.login_pw_btn_login)
         assertTrue(ShadowToast.showedToast("必须同意协议才能登陆"))
         assertEquals("", SPUtils.get(app, "SP_TOKEN", ""))
+
+        // the README's seeded user (stub-seed.json) logs in by the button its password enables
+        tap(page, R.id.login_pw_cb_agreement)
+        type(page, R.id.login_pw_et_phone_num, "13800138000")
+        tap(page, R.id.login_pw_btn_login)
+        assertEquals(MainDiesdomActivty::class.java.name, started(login)!!.component!!.className)
+        assertEquals("1", SPUtils.get(app, "SP_USER_ID", ""))
     }
 
     @Test

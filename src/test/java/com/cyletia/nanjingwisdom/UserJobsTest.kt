@@ -259,7 +259,7 @@ class UserJobsTest {
         assertEquals(listOf(all[1]), tab(1, "无法开门").second)
     }
 
-    /** Message kinds with their newest message, then one kind's messages, which then count as read. */
+    /** Message kinds with their newest message, then one kind's messages, which then count as read and lose 未读. */
     @Test
     fun messageKindsAndTheMessagesOfOne() {
         val activity = open(MessageActivity::class.java)
@@ -267,6 +267,7 @@ class UserJobsTest {
         val shownKinds = rows(kinds, 2)
         assertEquals(listOf("系统通知", "2020-03-01 09:00:00", "小区将于本周六上午停水检修"), shownKinds[0].take(3))
         assertEquals("审核通知", shownKinds[1][0])
+        assertEquals("未读", shownKinds[0][3])
         clickRow(kinds, 0)
         val list = shown(activity).requireView().findViewById<RecyclerView>(R.id.message_details_rv)
         val messages = rows(list, 2)
@@ -274,16 +275,7 @@ class UserJobsTest {
         assertEquals("欢迎使用社区服务", messages[1][1])
         assertEquals(1, server.store().find("messages", "rowId", 18000).get("isRead").asInt)
         assertEquals(0, server.store().find("messages", "rowId", 18002).get("isRead").asInt)
-    }
-
-    /** A kind shows 未读 until its messages are read. */
-    @Test
-    fun aKindsUnreadMarkGoesOnceItsMessagesAreRead() {
-        val activity = open(MessageActivity::class.java)
-        val kinds = activity.findViewById<RecyclerView>(R.id.message_home_rv)
-        assertEquals("未读", rows(kinds, 2)[0][3])
-        clickRow(kinds, 0)
-        rows(shown(activity).requireView().findViewById(R.id.message_details_rv), 2)
+        // once read, the kind shows no 未读 mark
         LiveBus.getDefault()!!.clear("EVENT_KEY_MESSAGE_HOME")
         val again = open(MessageActivity::class.java).findViewById<RecyclerView>(R.id.message_home_rv)
         assertEquals(listOf("系统通知", "2020-03-01 09:00:00", "小区将于本周六上午停水检修"), rows(again, 2)[0])
