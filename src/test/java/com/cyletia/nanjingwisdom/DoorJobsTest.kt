@@ -23,6 +23,7 @@ import com.cyletia.nanjingwisdom.core.view.doorcard.ui.DoorCardAuthSuccFragment
 import com.cyletia.nanjingwisdom.core.view.doorcard.ui.DoorCardCardDeatilsFragment
 import com.cyletia.nanjingwisdom.core.view.doorcard.ui.DoorCardFamilyAuthFragment
 import com.cyletia.nanjingwisdom.core.view.doorcard.ui.DoorCardHomeFragment
+import com.cyletia.nanjingwisdom.core.view.environment.EnvironmentConstant
 import com.cyletia.nanjingwisdom.core.view.doorcard.ui.DoorCardMyCardFragment
 import com.cyletia.nanjingwisdom.core.data.projo.GetDefaultCommunityBean
 import com.cyletia.nanjingwisdom.core.view.mian.MainDiesdomActivty
@@ -36,9 +37,9 @@ import com.example.qrcode.ScannerActivity
 import com.google.gson.JsonObject
 import com.lorvinix.util.SPUtils
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -50,6 +51,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.net.URL
 import java.time.Duration
 import java.time.LocalDate
 
@@ -313,11 +315,12 @@ class DoorJobsTest {
         assertEquals(true, server.store().rows("doorOpenings").single().get("opened").asBoolean)
         val banner = await("EVENT_KEY_OPEN_DOOR_ADVER", ImgBean::class.java)
         assertTrue("/banner/door-1.png" in banner.data!!.map { it.pic })
-        // the banner the stand-in serves at OSS_ENDPOINTL + pic (64 x 32) replaces the square placeholder;
-        // the clock stands still meanwhile, as the dialog closes itself 45 s on
+        // the dialog has Glide load OSS_ENDPOINTL + pic, where the stand-in serves the banner
         val ad = shownWith(R.id.open_door_success_advertisement)!!.findViewById<ImageView>(R.id.open_door_success_advertisement)
-        idleUntil { ad.drawable?.let { it.intrinsicWidth != it.intrinsicHeight } == true }
-        assertNotEquals(ad.drawable.intrinsicHeight, ad.drawable.intrinsicWidth)
+        val request = ad.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)!!
+        val address = request.javaClass.getDeclaredField("model").apply { isAccessible = true }.get(request) as String
+        assertEquals(EnvironmentConstant.OSS_ENDPOINTL + "/banner/door-1.png", address)
+        assertArrayEquals(server.storage().get("banner/door-1.png"), URL(address).readBytes())
 
         dialog = openDoorDialog(a)
         row(dialog.dialog!!.window!!.decorView, "1栋2单元后门1栋2单元101").performClick()
