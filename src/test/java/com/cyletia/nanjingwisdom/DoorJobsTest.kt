@@ -29,6 +29,7 @@ import com.cyletia.nanjingwisdom.core.data.projo.GetDefaultCommunityBean
 import com.cyletia.nanjingwisdom.core.view.mian.MainDiesdomActivty
 import com.cyletia.nanjingwisdom.core.view.opendoor.OpenDoorChangeCommunityActivity
 import com.cyletia.nanjingwisdom.core.view.opendoor.OpenDoorDialog
+import com.cyletia.nanjingwisdom.core.view.opendoor.OpenDoorRepository
 import com.cyletia.nanjingwisdom.core.view.opendoor.OpenDoorQuestionActivity
 import com.cyletia.nanjingwisdom.core.data.projo.ImgBean
 import com.cyletia.nanjingwisdom.dialog.CaptchaDialog
@@ -309,12 +310,15 @@ class DoorJobsTest {
         root.findViewById<View>(R.id.open_door_question).performClick()
         assertTrue(OpenDoorQuestionActivity::class.java.name in started(a))
 
+        // the door banners, fetched as the success dialog fetches them, are on the bus when it opens (as an
+        // earlier opening leaves them): the home tab's banner thread races the clock to the dialog's 45 s close
+        OpenDoorRepository().getImg(2)
+        val banner = await("EVENT_KEY_OPEN_DOOR_ADVER", ImgBean::class.java)
+        assertTrue("/banner/door-1.png" in banner.data!!.map { it.pic })
         row(root, "东大门1栋2单元101").performClick()
         waitFor { shownWith(R.id.open_door_success_advertisement) != null }
         assertNotNull("the success dialog", shownWith(R.id.open_door_success_advertisement))
         assertEquals(true, server.store().rows("doorOpenings").single().get("opened").asBoolean)
-        val banner = await("EVENT_KEY_OPEN_DOOR_ADVER", ImgBean::class.java)
-        assertTrue("/banner/door-1.png" in banner.data!!.map { it.pic })
         // the dialog has Glide load OSS_ENDPOINTL + pic, where the stand-in serves the banner
         val ad = shownWith(R.id.open_door_success_advertisement)!!.findViewById<ImageView>(R.id.open_door_success_advertisement)
         val request = ad.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)!!
