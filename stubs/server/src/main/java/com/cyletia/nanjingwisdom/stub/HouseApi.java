@@ -65,6 +65,15 @@ final class HouseApi {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
+    /** How many of the house's applications wait for an audit (status "0"). */
+    static int waiting(Store store, Object houseId) {
+        int waiting = 0;
+        for (JsonObject a : store.where("applications", "houseId", houseId)) {
+            if (text(a, "status").equals("0")) waiting++;
+        }
+        return waiting;
+    }
+
     /** The live membership of the user in the house, or null. */
     static JsonObject membership(Store store, Object userId, Object houseId) {
         for (JsonObject row : store.where("userHouses", "houseId", houseId)) {
@@ -121,13 +130,7 @@ final class HouseApi {
             item.addProperty("relationType", swapped(text(m, "relationType")));
             item.addProperty("dataType", "houses");
             item.addProperty("openPhone", text(c.store.find("rooms", "rowId", h.get("houseId").getAsInt()), "openPhone"));
-            int waiting = 0;
-            if (text(m, "relationType").equals("1")) {
-                for (JsonObject a : c.store.where("applications", "houseId", h.get("houseId").getAsInt())) {
-                    if (text(a, "status").equals("0")) waiting++;
-                }
-            }
-            item.addProperty("applyCount", waiting);
+            item.addProperty("applyCount", text(m, "relationType").equals("1") ? waiting(c.store, h.get("houseId").getAsInt()) : 0);
             JsonArray doors = new JsonArray();
             for (JsonObject door : c.store.where("doors", "communityId", h.get("communityId").getAsInt())) {
                 int unitId = door.get("unitId").getAsInt();

@@ -142,11 +142,7 @@ final class StayApi {
             if (homestays && !isHomestay(c.store, text(m, "houseId"))) continue;
             JsonObject item = memberItem(c.store, m);
             item.addProperty("doorId", doorOf(c.store, item));
-            int waiting = 0;
-            for (JsonObject a : c.store.where("applications", "houseId", m.get("houseId").getAsString())) {
-                if (text(a, "status").equals("0")) waiting++;
-            }
-            item.addProperty("eventsNum", waiting);
+            item.addProperty("eventsNum", HouseApi.waiting(c.store, m.get("houseId").getAsString()));
             item.addProperty("headPhoto", "");
             int tenants = 0;
             for (JsonObject other : c.store.where("userHouses", "houseId", m.get("houseId").getAsString())) {
