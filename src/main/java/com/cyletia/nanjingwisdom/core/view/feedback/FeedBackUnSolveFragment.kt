@@ -66,8 +66,6 @@ class FeedBackUnSolveFragment :
     override fun dataObserver() {
         super.dataObserver()
 
-        // This key is shared with FeedBackSolveFragment, so every value posted there also replaces
-        // this list.
         registerObserver("EVENT_KEY_FEED_BACK1", FeedBacksBean::class.java)
             .observe(this, Observer {
                 Log.e(TAG, "EVENT_KEY_FEED_BACK")

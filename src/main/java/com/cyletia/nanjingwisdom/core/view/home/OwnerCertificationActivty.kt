@@ -52,8 +52,7 @@ class OwnerCertificationActivty : BaseActivity()
                 startActivity(
                     Intent(this,HomeapplyActivty::class.java)
                         .putExtra("homeid",intent.getStringExtra("homeid").toString())
-                        .putExtra("rowId",intent.getStringExtra("rowId"))
-                )
+                        .putExtra("rowId",intent.getStringExtra("rowId")))
             }
         }
         Glide.with(this).load(EnvironmentConstant.OSS_ENDPOINTL+intent.getStringExtra("houseCredentia")).into(findViewById(R.id.owner_icon))

@@ -19,11 +19,11 @@ import com.cyletia.nanjingwisdom.App
 import com.cyletia.nanjingwisdom.R
 import com.cyletia.nanjingwisdom.core.data.projo.ImgBean
 import com.cyletia.nanjingwisdom.core.data.projo.OpenDoorListData
+import com.cyletia.nanjingwisdom.core.view.environment.EnvironmentConstant
 import com.cyletia.nanjingwisdom.utli.OpenDoorTimeCount
 import com.lorvinix.event.LiveBus
 import com.lorvinix.util.SPUtils
 import com.lorvinix.util.ToastUtils
-import com.cyletia.nanjingwisdom.core.view.environment.EnvironmentConstant
 
 /**
  * Closes after a 45-second countdown or when the cancel row is tapped.
