@@ -65,9 +65,9 @@ abstract class AbsLifeDataBingActivity<T : AbsViewModel<*>, D : ViewDataBinding>
         registerObserver("EVENT_KEY_LOGON_FAILURE_STATE", BaseBean::class.java).observe(this, Observer {
             LiveBus.getDefault()!!.clear("EVENT_KEY_LOGON_FAILURE_STATE")
             val registrationID = SPUtils.get(App.getContent(), "SP_ROW_ID", "") as String
-            // SP_ROW_ID must hold a decimal string; toInt() throws on anything else, including the
-            // empty default.
-            JPushInterface.deleteAlias(this, registrationID.toInt())
+            // SP_ROW_ID should hold a decimal string; anything else, including the empty default,
+            // skips removing the alias.
+            registrationID.toIntOrNull()?.let { JPushInterface.deleteAlias(this, it) }
             backLogin()
         })
     }
