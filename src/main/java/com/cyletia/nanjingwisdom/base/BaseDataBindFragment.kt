@@ -32,6 +32,7 @@ abstract class BaseDataBindFragment<D : ViewDataBinding> : Fragment() {
         // Using viewLifecycleOwner stops binding observers when the view is destroyed, even if the
         // fragment instance is kept.
         mBinding.lifecycleOwner = viewLifecycleOwner
+        rootView = mBinding.root
         return mBinding.root
     }
 
@@ -40,7 +41,7 @@ abstract class BaseDataBindFragment<D : ViewDataBinding> : Fragment() {
         initViews(view, savedInstanceState)
         // Covers fragments that are already visible when their view is created. onVisible also
         // requires isResumed, which is still false at this point.
-        if ((isHidden || userVisibleHint) && mIsFirstVisible) {
+        if ((!isHidden && userVisibleHint) && mIsFirstVisible) {
             lazyLoad()
             mIsFirstVisible = false
         }
