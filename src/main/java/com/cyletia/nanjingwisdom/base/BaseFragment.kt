@@ -33,7 +33,7 @@ abstract class BaseFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Loads right away when the fragment is already visible at view creation. onVisible needs
         // isResumed, which is false here.
-        if ((isHidden || userVisibleHint) && mIsFirstVisible) {
+        if ((!isHidden && userVisibleHint) && mIsFirstVisible) {
             lazyLoad()
             mIsFirstVisible = false
         }
