@@ -49,9 +49,11 @@ class BitmapLoaderTask(private val callback: Callback) : AsyncTask<String, Int, 
         return null
     }
 
-    override fun onPostExecute(bitmap: Bitmap) {
+    override fun onPostExecute(bitmap: Bitmap?) {
         super.onPostExecute(bitmap)
-        callback.result(bitmap)
+        if (bitmap != null) {
+            callback.result(bitmap)
+        }
     }
 
     interface Callback {
