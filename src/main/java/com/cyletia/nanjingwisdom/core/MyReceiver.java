@@ -169,9 +169,9 @@ public class MyReceiver extends BroadcastReceiver {
         Log.e(TAG,  string+string1+string2+string4);
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
-        mBuilder.setContentText("cn.jpush.android.BIG_TEXT")
+        mBuilder.setContentText(string2)
                 .setSmallIcon(R.drawable.ic_arrow_back)
-                .setContentTitle("cn.jpush.android.BIG_TEXT");
+                .setContentTitle(string4);
         mBuilder.setDefaults(Notification.DEFAULT_SOUND);
         // A fixed id means each call replaces the previous notification instead of adding another.
         int notificationID = 1;
