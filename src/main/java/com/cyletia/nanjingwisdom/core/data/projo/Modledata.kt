@@ -6,7 +6,7 @@ class Modledata : Serializable {
 
     var data: List<DataBean>? = null
 
-    class DataBean {
+    class DataBean : Serializable {
 
         /**
          * children is star-projected, so its elements can only be read as Any?.
