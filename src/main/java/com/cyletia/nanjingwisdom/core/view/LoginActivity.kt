@@ -25,6 +25,8 @@ class LoginActivity : BaseActivity() {
 
     private lateinit var context: Context
 
+    private var permissionsRequested = false
+
     private val permissions = arrayOf(
         Manifest.permission.READ_PHONE_STATE,
         Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -41,9 +43,11 @@ class LoginActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // This runs on every resume, so permissions are checked again after the user returns from
-        // the system dialog or settings.
-        checkPerm()
+        // Permissions are requested once per screen instance, so returning from the system dialog
+        // does not prompt again.
+        if (!permissionsRequested) {
+            checkPerm()
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -61,6 +65,7 @@ class LoginActivity : BaseActivity() {
     @AfterPermissionGranted(CHECK_PERMISSIONS_NUM)
     private fun checkPerm() {
         if (!EasyPermissions.hasPermissions(context, *permissions)) {
+            permissionsRequested = true
             EasyPermissions.requestPermissions(this, "申请权限", CHECK_PERMISSIONS_NUM, *permissions)
         }
     }
