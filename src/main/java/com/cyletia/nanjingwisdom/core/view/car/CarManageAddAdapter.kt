@@ -19,10 +19,12 @@ class CarManageAddAdapter(layoutResId: Int, bs: List<ColorBean>?, activity: Frag
     override fun convert(helper: BaseViewHolder?, item: ColorBean?) {
         helper?.setText(R.id.car_manage_add_item_tv, item?.color)
         val car_manage_add = helper?.getView<TextView>(R.id.car_manage_add_item_tv)
-        // This throws NullPointerException when item or its isSelect is null. Only selected items
-        // get a background here.
+        // This throws NullPointerException when item or its isSelect is null. Selected items
+        // get the green background; others get the plain one back.
         if (item?.isSelect!!) {
             car_manage_add?.setBackgroundResource(R.drawable.shape_bg_empty_green)
+        } else {
+            car_manage_add?.setBackgroundResource(R.drawable.shape_bg_empty_eee)
         }
     }
 }
