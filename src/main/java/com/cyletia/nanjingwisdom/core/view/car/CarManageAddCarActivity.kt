@@ -125,7 +125,7 @@ class CarManageAddCarActivity : AbsLifecycleActivity<CarManageViewModel>(), View
 
             // Condition codes are "0" new, "1" good and "2" fair, matching NEW_CAR, GOOD_CAR and
             // BAD_CAR. Other values leave the condition label unchanged.
-            status = "${carBeanData?.status}"
+            status = "${carBeanData?.status ?: status}"
 
 
             if (carBeanData?.brand != null) {
@@ -528,8 +528,8 @@ class CarManageAddCarActivity : AbsLifecycleActivity<CarManageViewModel>(), View
             Observer<CarManageCarBrandBean> { bean ->
                 run {
                     if (bean.code == 0) {
-                        // Keeps the raw list. Dialog clicks index into `data` by position, while
-                        // the dialog shows the de-duplicated names.
+                        // Keeps the raw list. Dialog clicks look up the entry in `data` by the
+                        // de-duplicated name shown at the clicked position.
                         data = bean.data
                         when (selectType) {
                             "1" -> {
@@ -544,10 +544,13 @@ class CarManageAddCarActivity : AbsLifecycleActivity<CarManageViewModel>(), View
                                         // A new brand clears the series and model names and
                                         // fields, since those came from the previous brand.
                                         override fun onClick(position: Int) {
-                                            brand = data[position].name
-                                            brandId = "${data[position].rowId}"
+                                            val item = data.first { it.name == brandList[position] }
+                                            brand = item.name
+                                            brandId = "${item.rowId}"
                                             series = ""
+                                            seriesId = ""
                                             model = ""
+                                            modelId = ""
 
                                             car_manage_add_number_brand_tv.text = brand
                                             car_manage_add_number_series_tv.setText("")
@@ -569,10 +572,13 @@ class CarManageAddCarActivity : AbsLifecycleActivity<CarManageViewModel>(), View
                                         object : CommonBottomListFragment.OnCloseListener {
                                             // A new series clears the model field text.
                                             override fun onClick(position: Int) {
-                                                series = data[position].name
+                                                val item = data.first { it.name == seriesList[position] }
+                                                series = item.name
                                                 car_manage_add_number_series_tv.setText(series)
                                                 car_manage_add_number_cx_tv.setText("")
-                                                seriesId = "${data[position].rowId}"
+                                                seriesId = "${item.rowId}"
+                                                model = ""
+                                                modelId = ""
                                             }
                                         }, seriesList, "取消", "确定"
                                     )
@@ -589,9 +595,10 @@ class CarManageAddCarActivity : AbsLifecycleActivity<CarManageViewModel>(), View
                                         R.style.ChosePhotoDialogStyle,
                                         object : CommonBottomListFragment.OnCloseListener {
                                             override fun onClick(position: Int) {
-                                                model = data[position].name
+                                                val item = data.first { it.name == modelList[position] }
+                                                model = item.name
                                                 car_manage_add_number_cx_tv.setText(model)
-                                                modelId = "${data[position].rowId}"
+                                                modelId = "${item.rowId}"
                                             }
                                         }, modelList, "取消", "确定"
                                     )
@@ -649,7 +656,9 @@ class CarManageAddCarActivity : AbsLifecycleActivity<CarManageViewModel>(), View
                 brand = chooseCarBean.name
                 brandId = "${chooseCarBean.rowId}"
                 series = ""
+                seriesId = ""
                 model = ""
+                modelId = ""
                 car_manage_add_number_brand_tv.text = brand
                 car_manage_add_number_series_tv.setText("")
                 car_manage_add_number_cx_tv.setText("")
