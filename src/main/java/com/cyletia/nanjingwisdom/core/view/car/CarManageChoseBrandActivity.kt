@@ -51,8 +51,8 @@ class CarManageChoseBrandActivity :
         adapter = CommonBottomDialogAdapter(R.layout.common_dialog_item_view, mCarName, this)
         adapter?.setOnItemClickListener { adapter, view, position ->
             val intent = Intent()
-            // position indexes the adapter's list, which comes from removeDuplicate, while data
-            // keeps every row. They line up only when names are unique.
+            // position indexes the adapter's list, which comes from removeDuplicate, and data
+            // is rebuilt in the same order, one row per name, so they line up.
             val bean = data[position]
             val toJson = Gson().toJson(bean)
             // The caller reads the chosen brand as JSON from the "CAR_BRAND" extra.
@@ -82,6 +82,7 @@ class CarManageChoseBrandActivity :
                 }
 
                 var list = StringUtils.removeDuplicate(mCarName)
+                this.data = list.map { name -> data.first { bean -> bean.name == name } }
 
                 // This replaces the list the adapter was built with.
                 adapter?.setNewData(list)
