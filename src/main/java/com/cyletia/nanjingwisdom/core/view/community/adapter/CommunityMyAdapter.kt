@@ -20,12 +20,14 @@ class CommunityMyAdapter(layoutResId: Int, bs: MutableList<CommunityCareData>?, 
 
         helper?.setText(R.id.community_my_item_tv,item?.name)
 
-        // Only the exact string "1" marks the default entry; other values, including null, leave
-        // the row's background untouched.
+        // Only the exact string "1" marks the default entry; other values, including null, get the
+        // row's plain background back.
         if (item?.isDefault=="1"){
             Log.e("CommunityMyAdapter:",item.name)
             // The highlight goes on the community_my_ll container, not the text view.
             helper?.setBackgroundRes(R.id.community_my_ll,R.drawable.shape_bg_empty_4fbd15)
+        } else {
+            helper?.setBackgroundRes(R.id.community_my_ll,R.drawable.shape_bg_empty_eee)
         }
     }
 }
