@@ -102,7 +102,7 @@ class AddCommunityFragment :
         query.pageSize = 20
         query.pageNum = 1
         query.location =
-            LatLonPoint(amapLocation.longitude, amapLocation.latitude);
+            LatLonPoint(amapLocation.latitude, amapLocation.longitude);
         val poiSearch = PoiSearch(activity!!, query);
         poiSearch.setOnPoiSearchListener(this);
         poiSearch.searchPOIAsyn()
@@ -116,6 +116,14 @@ class AddCommunityFragment :
     override fun onPause() {
         super.onPause()
         requireView().findViewById<MapView>(R.id.map_view).onPause()
+    }
+
+    override fun onDestroyView() {
+        mlocationClient?.stopLocation()
+        mlocationClient?.onDestroy()
+        mlocationClient = null
+        view?.findViewById<MapView>(R.id.map_view)?.onDestroy()
+        super.onDestroyView()
     }
 
     private fun startLocation() {
@@ -152,12 +160,12 @@ class AddCommunityFragment :
     override fun onPoiSearched(p0: PoiResult?, p1: Int) {
         Log.e("AddCommunityFragment", "onPoiSearched" + "-----" +
                     "经度" +  p0?.pois?.firstOrNull()?.businessArea)
-        var mList = p0?.pois
+        var mList = p0?.pois ?: return
         // A fresh list per result, so the adapter built below never mixes in items from an earlier
         // search.
         data = ArrayList()
         data!!.clear()
-        // A null result or POI list throws here.
+        // A null result or POI list returns above and leaves the current list in place.
         for (i in mList!!) {
             val communityAddBean = CommunityAddBean()
             communityAddBean.communityDes = i.website
