@@ -48,6 +48,7 @@ class ChooseCommunityFragment : AbsLifeDataBindFragment<ChooseCommunityViewModel
     var type: String? = null
     var communityId = ""
     private val permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    private var locationDenied = false
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         super.initViews(view, savedInstanceState)
 
@@ -144,9 +145,11 @@ class ChooseCommunityFragment : AbsLifeDataBindFragment<ChooseCommunityViewModel
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, so returning to this screen locates again and reloads the
-        // community list.
-        loacationTask()
+        // Runs on every resume unless location was denied, so returning to this screen locates
+        // again and reloads the community list.
+        if (!locationDenied || EasyPermissions.hasPermissions(activity!!, *permissions)) {
+            loacationTask()
+        }
     }
 
     var data: MutableList<CommunityChoseData> = mutableListOf()
@@ -185,12 +188,15 @@ class ChooseCommunityFragment : AbsLifeDataBindFragment<ChooseCommunityViewModel
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
+        locationDenied = true
         ToastUtils.showToast(activity!!, "必须需要定位权限")
 
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
-        startLocation()
+        if (!EasyPermissions.hasPermissions(activity!!, *permissions)) {
+            startLocation()
+        }
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -226,6 +232,10 @@ class ChooseCommunityFragment : AbsLifeDataBindFragment<ChooseCommunityViewModel
         if (amapLocation != null) {
             mlocationClient?.stopLocation()
             showSuccess(activity!!)
+            if (amapLocation.errorCode != 0) {
+                ToastUtils.showToast(activity!!, "" + amapLocation.errorInfo)
+                return
+            }
             // cityName is kept as "city-district", the same form the city dialog writes.
             mViewModel.cityName.value = amapLocation.city + "-" + amapLocation.district
             mViewModel.queryCommunityByCityName(amapLocation.city, amapLocation.district)
@@ -236,6 +246,7 @@ class ChooseCommunityFragment : AbsLifeDataBindFragment<ChooseCommunityViewModel
         showLoading(activity!!)
         // A new client is built on each start, so a reset or resume replaces the previous one in
         // mlocationClient.
+        mlocationClient?.onDestroy()
         mlocationClient = AMapLocationClient(activity)
         val mLocationOption = AMapLocationClientOption()
 
@@ -291,6 +302,8 @@ class ChooseCommunityFragment : AbsLifeDataBindFragment<ChooseCommunityViewModel
         // Clears both bus keys registered in dataObserver when this fragment is destroyed.
         LiveBus.getDefault()?.clear("EVENT_KEY_FOUSE_COMMUNITY")
         LiveBus.getDefault()?.clear("EVENT_KEY_CHOSE_COMMUNITY")
+        mlocationClient?.onDestroy()
+        mlocationClient = null
     }
 
     private fun showSuccess() {
