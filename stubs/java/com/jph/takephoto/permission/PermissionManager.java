@@ -1,6 +1,6 @@
 /* Stand-in for TakePhoto (com.jph.takephoto), not served in this API: works out which permissions a
- * TakePhoto method needs (camera; storage below Android 10) among those the manifest declares, and
- * asks for the missing ones. */
+ * TakePhoto method needs (camera; storage below Android 10) among those the manifest declares,
+ * asks for the missing ones, and makes the held call once they are granted. */
 package com.jph.takephoto.permission;
 
 import android.Manifest;
@@ -12,8 +12,11 @@ import android.os.Build;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.jph.takephoto.app.TakePhoto;
+import com.jph.takephoto.model.InvokeParam;
 import com.jph.takephoto.model.TContextWrap;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,6 +68,36 @@ public class PermissionManager {
             ActivityCompat.requestPermissions(activity, request, REQUEST_CODE_PERMISSIONS);
         }
         return TPermissionType.WAIT;
+    }
+
+    /** The answer to checkPermission's request: GRANTED when all was granted, else DENIED; WAIT for another request. */
+    public static TPermissionType onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode != REQUEST_CODE_PERMISSIONS) {
+            return TPermissionType.WAIT;
+        }
+        if (grantResults.length == 0) {
+            return TPermissionType.DENIED;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return TPermissionType.DENIED;
+            }
+        }
+        return TPermissionType.GRANTED;
+    }
+
+    /** Once granted, makes the TakePhoto call that waited for the permission; when denied, tells the listener. */
+    public static void handlePermissionsResult(Activity activity, TPermissionType type, InvokeParam invokeParam,
+                                               TakePhoto.TakeResultListener listener) {
+        if (type == TPermissionType.GRANTED && invokeParam != null) {
+            try {
+                invokeParam.getMethod().invoke(invokeParam.getProxy(), invokeParam.getArgs());
+            } catch (IllegalAccessException | InvocationTargetException e) {
+                listener.takeFail(null, e.toString());
+            }
+        } else if (type == TPermissionType.DENIED) {
+            listener.takeFail(null, "permission denied");
+        }
     }
 
     private static List<String> declaredPermissions(Activity activity) {

@@ -90,6 +90,11 @@ class CommunityOwnerInputFragment : AbsLifeDataBindFragment<CommunityOwnerInputV
         takePhoto.onActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
     }
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        PermissionManager.handlePermissionsResult(activity, type, invokeParam, this)
+    }
     /*** 设置裁剪参数*/
     private fun cropPhoto(): CropOptions {
         val widthPixels: Int = resources.displayMetrics.widthPixels
@@ -177,6 +182,10 @@ class CommunityOwnerInputFragment : AbsLifeDataBindFragment<CommunityOwnerInputV
             override fun onOver(request: PutObjectRequest, result: PutObjectResult?, putState: Boolean, serviceException: String) {
                 put = putState
                 showSuccess(activity!!)
+                if (!putState) {
+                    activity?.runOnUiThread { ToastUtils.showToast(mContext, "图片上传失败") }
+                    return
+                }
                 // This runs inside the upload callback and sends the uploaded object key.
                 // houserId!! throws if the HOUSER_ID argument was missing. rowId is still ""
                 // unless a ROWID event arrived.
