@@ -67,8 +67,8 @@ class SearchCommunityFragment : AbsLifeDataBindFragment<CommunityAddViewModel, C
         addAdapter?.setEmptyView(emptyView)
         addAdapter?.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View?, position: Int) {
-                // toggleSoftInput flips the keyboard state, so it is only called while the input
-                // method is active; otherwise it would open the keyboard behind the dialog.
+                // The keyboard is hidden while the input method is active, so it does not stay
+                // open behind the dialog.
                 if (isShowing(activity!!)) {
                     showOrHide(activity!!)
                 }
@@ -100,9 +100,10 @@ class SearchCommunityFragment : AbsLifeDataBindFragment<CommunityAddViewModel, C
                     query.pageNum = 1// 设置查第一页
                     // Keeps results inside the given city instead of falling back to other cities.
                     query.setCityLimit(true)
-                    // Assumes onLocationChanged has already stored a fix; the !! throws while
-                    // latitude or longitude is still null.
-                    query.setLocation(LatLonPoint(latitude!!, longitude!!));
+                    // Centres the search on the fix once onLocationChanged has stored one.
+                    if (latitude != null && longitude != null) {
+                        query.setLocation(LatLonPoint(latitude!!, longitude!!));
+                    }
                     var poiSearch = PoiSearch(activity!!, query)
                     // Here this is the anonymous watcher, so results reach the onPoiSearched below
                     // it and never the fragment's own empty callbacks.
@@ -191,7 +192,7 @@ class SearchCommunityFragment : AbsLifeDataBindFragment<CommunityAddViewModel, C
 
     fun showOrHide(context: Context) {
         val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
+        inputMethodManager.hideSoftInputFromWindow(activity?.window?.decorView?.windowToken, 0)
     }
 
     fun isShowing(context: Context): Boolean {
@@ -201,6 +202,8 @@ class SearchCommunityFragment : AbsLifeDataBindFragment<CommunityAddViewModel, C
 
     override fun onDestroy() {
         super.onDestroy()
+        mlocationClient?.onDestroy()
+        mlocationClient = null
         // Closes the keyboard if it is still up when the fragment is destroyed.
         if (isShowing(activity!!)) {
             showOrHide(activity!!)
