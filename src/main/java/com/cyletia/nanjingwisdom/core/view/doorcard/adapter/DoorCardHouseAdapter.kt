@@ -35,7 +35,8 @@ class DoorCardHouseAdapter(layoutResId: Int, bs: List<DoorCardCardsBeanDataCard>
             )
 
             helper?.setVisible(R.id.door_card_rl, true)
-            //relationType如果为空则不做修改
+            //relationType如果为空或未知则清空类型文字
+            helper?.setText(R.id.doorcard_mycard_tv3, "")
             val relationType = item.relationType
             if (relationType.isNotBlank()) {
                 //1 住户 2 业主 3 租客
