@@ -97,8 +97,8 @@ class DoorCardAddAuthsFragment : AbsLifeDataBindFragment<DoorcardAddAuthsViewMod
                     override fun onClick(str: String) {
                         // isTimeSelect turns true only when the picked end time passes compareTime
                         // against the current start time.
-                        endTime = str
-                        if (TimerUtils.compareTime(startTime, endTime)) {
+                        if (TimerUtils.compareTime(startTime, str)) {
+                            endTime = str
                             requireView().findViewById<TextView>(R.id.door_card_end_time).setText(endTime)
                             isTimeSelect = true
                         } else {
@@ -127,6 +127,7 @@ class DoorCardAddAuthsFragment : AbsLifeDataBindFragment<DoorcardAddAuthsViewMod
         }
         // Reports a bad format by toast only; it does not return a result to this method.
         checkPhone(phone)
+        if (!isValidPhone(phone)) return
         val dialogFragment = CaptchaDialog(R.style.ChosePhotoDialogStyle,
                 object : CaptchaDialog.OnCloseListener {
                     override fun onClick(confirm: Boolean) {
@@ -170,6 +171,7 @@ class DoorCardAddAuthsFragment : AbsLifeDataBindFragment<DoorcardAddAuthsViewMod
             return
         }
         checkPhone(phone)
+        if (!isValidPhone(phone)) return
         if (code == "") {
             activity?.let {
                 ToastUtils.showToast(it, "请输入验证码")
@@ -186,9 +188,13 @@ class DoorCardAddAuthsFragment : AbsLifeDataBindFragment<DoorcardAddAuthsViewMod
      * The pattern accepts 11 digits starting with 1.
      */
     private fun checkPhone(phone: String) {
-        if (!PatternUtils.isMath(phone, "^[1](([3,7][0-9])|([4][5,7,9])|([5][0-9])|([6][6])|([7][3,5,6,7,8])|([8][0-9])|([9][8,9]))[0-9]{8}\$")) {
+        if (!isValidPhone(phone)) {
             ToastUtils.showToast(activity!!, "输入的手机号格式不正确")
         }
+    }
+
+    private fun isValidPhone(phone: String): Boolean {
+        return PatternUtils.isMath(phone, "^[1](([3,7][0-9])|([4][5,7,9])|([5][0-9])|([6][6])|([7][3,5,6,7,8])|([8][0-9])|([9][8,9]))[0-9]{8}\$")
     }
 
     private fun goChoseType() {
