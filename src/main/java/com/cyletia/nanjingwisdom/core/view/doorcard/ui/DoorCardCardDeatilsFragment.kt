@@ -58,6 +58,7 @@ class DoorCardCardDeatilsFragment : AbsLifeDataBindFragment<DoorCardDetailsViewM
         // neither panel's visibility is changed here.
         val cardsBean = Gson().fromJson(dataBean, DoorCardCardsBeanDataCard::class.java)
         if (cardsBean != null) {
+            flag = cardsBean.flag
             if (cardsBean.flag == "0") {
                 //这个认证 是认证过的
                 val relationType = cardsBean.relationType
