@@ -86,9 +86,9 @@ class DoorCardFamilyAuthFragment : AbsLifeDataBindFragment<DoorcardFamilyAuthsVi
         val textView1 = requireView().findViewById<TextView>(R.id.door_card_family_phone2)
         textView1.text = phone
         requireView().findViewById<TextView>(R.id.door_card_family_phone1).setTextColor(ContextCompat.getColor(activity!!, R.color.color_FAA714))
-        // The member is shown as verified if either condition holds, but the authorize button
-        // checks both together before calling the view model.
-        if (openType == "DOOR_HOME" || isAuth == "1"){
+        // The member is shown as verified only when the auth flag is 1; the authorize button
+        // also requires that flag before calling the view model.
+        if (isAuth == "1"){
 
                 val textView1 = requireView().findViewById<TextView>(R.id.door_card_family_phone1)
                 textView1.text = phone + "的成员已认证"
