@@ -145,10 +145,11 @@ class FeedBackDetailsFragment :
             @SuppressLint("SetTextI18n")
             override fun afterTextChanged(s: Editable?) {
                 val s = s.toString()
-                // The counter shows "length/200". When the text exceeds 200 characters the field
-                // is disabled. feedbackDes mirrors the text and is sent as the description.
+                // The counter shows "length/200". Text beyond 200 characters is removed.
+                // feedbackDes mirrors the text and is sent as the description.
                 if (s.length > 200) {
-                    mBinding.etContent.isEnabled = false
+                    mBinding.etContent.text.delete(200, s.length)
+                    return
                 }
                 requireView().findViewById<TextView>(R.id.feedback_et_watch).text = "${s.length}/200"
                 feedbackDes = s
@@ -297,6 +298,12 @@ class FeedBackDetailsFragment :
         return type
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        PermissionManager.handlePermissionsResult(activity, type, invokeParam, this)
+    }
+
     override fun onClick(v: View?) {
 
         if (v == null) return
@@ -384,7 +391,7 @@ class FeedBackDetailsFragment :
      */
     private fun submit() {
         typeCodeList.clear()
-        for (i in 0 until data!!.size) {
+        for (i in 0 until (data?.size ?: 0)) {
             if (data!![i].isCheck) {
                 typeCodeList.add("${data!![i].rowId}")
             }
@@ -407,7 +414,7 @@ class FeedBackDetailsFragment :
         // characters and eight more digits.
         if (!PatternUtils.isMath(
                 mPhoneNumber,
-                "^[1](([3,7][0-9])|([4][5,7,9])|([5][0-9])|([6][6])|([7][3,5,6,7,8])|([8][0-9])|([9][8,9]))[0-9]{8}\$"
+                "^[1](([37][0-9])|([4][579])|([5][0-9])|([6][6])|([7][35678])|([8][0-9])|([9][89]))[0-9]{8}\$"
             )
         ) {
             ToastUtils.showToast(activity!!, "输入的手机号格式不正确")
@@ -445,7 +452,7 @@ class FeedBackDetailsFragment :
                         mFilePath.add(request.objectKey)
                     } else {
                         Log.e("FeedBackDetailsFragment", serviceException)
-                        ToastUtils.showToast(activity!!, serviceException)
+                        ToastUtils.showToast(activity!!, "上传失败")
                     }
                 } else {
                     ToastUtils.showToast(activity!!, "网络超时")
