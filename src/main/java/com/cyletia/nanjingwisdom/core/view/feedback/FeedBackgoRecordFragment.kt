@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
 
 import com.cyletia.nanjingwisdom.R
 import com.cyletia.nanjingwisdom.base.AbsLifeDataBindFragment
@@ -35,9 +36,13 @@ class FeedBackgoRecordFragment :
         val slidingTabLayout = mBinding.feedbackFlyTab
         val viewPager = mBinding.feedbackVp
         // Titles and fragments pair by index, so keep both lists equal in length and order.
-        // Passing the activity means the pages belong to its fragment manager, not this fragment's
-        // child manager.
-        slidingTabLayout.setViewPager(viewPager, mList!!.toTypedArray(), this.activity!!, fragmentList)
+        // The pages belong to this fragment's child manager, not the activity's fragment manager.
+        viewPager.adapter = object : FragmentPagerAdapter(childFragmentManager) {
+            override fun getCount() = fragmentList!!.size
+            override fun getItem(position: Int) = fragmentList!![position]
+            override fun getPageTitle(position: Int) = mList!![position]
+        }
+        slidingTabLayout.setViewPager(viewPager, mList!!.toTypedArray())
 
     }
 
