@@ -207,7 +207,7 @@ class AddmanFragment : AbsLifeDataBindFragment<SettingViewModel, AddmanActivtyBi
                             // The type goes out as a string ("1" or "3"). The relation itself is
                             // only in SP_RELATION_TYPE.
                             intent.putExtra("Addman",type.toString())
-                            intent.putExtra(" tiemS",
+                            intent.putExtra("tiemS",
                                 "${requireView().findViewById<TextView>(R.id.end_time)?.text}"
                             )
                             intent.putExtra("start_time",
