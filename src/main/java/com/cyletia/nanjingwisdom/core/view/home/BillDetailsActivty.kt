@@ -253,6 +253,7 @@ class BillDetailsActivty : AbsLifecycleActivity<ManMunViweModel>(), IWXAPIEventH
     fun payWay(moeny: String) {
         // Every opening preselects WeChat in both the icons and payways.
         payways = "2"
+        payway_new = "2"
         val payway = LayoutInflater.from(this)
             .inflate(com.cyletia.nanjingwisdom.R.layout.popupwin_pay_way, null)
         popupWindow = PopupWindow()
@@ -344,9 +345,10 @@ class BillDetailsActivty : AbsLifecycleActivity<ManMunViweModel>(), IWXAPIEventH
         //获得时间戳
         val timestamp = time.time
         //到期时间减去当前时间
-        var datatime = timestamp - System.currentTimeMillis()
+        var datatime = maxOf(timestamp - System.currentTimeMillis(), 0L)
         //毫秒转分钟
         minute = (datatime / 1000 / 60).toInt()
+        second = (datatime / 1000 % 60).toInt()
         if (minute == 0 && second == 30) {
             tvname!!.text = "支付剩余时间" + "$minute" + ":" + "$second"
         } else {
