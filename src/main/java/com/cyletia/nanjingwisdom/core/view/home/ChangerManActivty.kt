@@ -77,7 +77,7 @@ class ChangerManActivty:AbsLifecycleActivity<ManMunViweModel>(){
             Changer.addTenantImg?.visibility = View.VISIBLE
             SPUtils.put(this,"SP_RELATION_TYPE","tenant")
             Changer.addFamilyText?.setTextColor(resources.getColor(R.color.color_666666))
-            Changer.addTenantImg?.visibility = View.GONE
+            Changer.addFamilyImg?.visibility = View.GONE
             // nextBtv uses the visibility of addman_time to decide whether the date range must be
             // checked.
             Changer.addmanTime?.visibility = View.VISIBLE
@@ -89,7 +89,7 @@ class ChangerManActivty:AbsLifecycleActivity<ManMunViweModel>(){
             Changer.addTenantImg?.visibility = View.GONE
             SPUtils.put(this,"SP_RELATION_TYPE","tenant")
             Changer.addFamilyText?.setTextColor(resources.getColor(R.color.color_4FBD15))
-            Changer.addTenantImg?.visibility = View.GONE
+            Changer.addFamilyImg?.visibility = View.VISIBLE
             Changer.addmanTime?.visibility = View.GONE
             Changer.addtimeText?.visibility = View.GONE
         }
