@@ -73,6 +73,7 @@ class EmergencyPwsActivty : AbsLifecycleActivity<ManagingViewModel>() {
     override fun onDestroy() {
         // Clears the "EMERGENCY" channel this screen registered before the activity is torn down.
         LiveBus.getDefault()!!.clear("EMERGENCY")
+        popupWindow?.dismiss()
         super.onDestroy()
     }
 }
