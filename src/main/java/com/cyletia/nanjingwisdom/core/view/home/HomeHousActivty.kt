@@ -70,10 +70,10 @@ class HomeHousActivty : AbsLifecycleActivity<HomestayViewModel>(), View.OnClickL
             R.id.btv_back -> {
                 finish()
             }
-            2131297397 -> {
+            R.id.title_right_iv -> {
                 showpopuwin()
             }
-            2131297402 -> {
+            R.id.titlt_back -> {
                 finish()
             }
 
@@ -156,6 +156,7 @@ class HomeHousActivty : AbsLifecycleActivity<HomestayViewModel>(), View.OnClickL
         override fun convert(helper: BaseViewHolder?, item: HomeBean.DataBean.MinsuBean?) {
             helper?.setText(R.id.mun_home_name, item?.communityName)
             val home = helper?.getView<LinearLayout>(R.id.mun_home_list)
+            home?.removeAllViews()
             var homes: View? = null
             // item and its homestays must be non-null, or `!!` throws. An empty homestays list
             // adds no child views.
