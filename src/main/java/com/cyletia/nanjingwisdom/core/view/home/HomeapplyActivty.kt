@@ -321,7 +321,13 @@ class HomeapplyActivty : AbsLifecycleActivity<ManagingViewModel>(), View.OnClick
         clientExcepion: ClientException?,
         serviceException: ServiceException?
     ) {
-
+        runOnUiThread {
+            showSuccess()
+            ToastUtils.showToast(
+                this@HomeapplyActivty,
+                serviceException?.message ?: clientExcepion?.message ?: "上传失败"
+            )
+        }
     }
 
     override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {
