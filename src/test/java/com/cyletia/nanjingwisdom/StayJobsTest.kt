@@ -39,6 +39,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -163,8 +164,10 @@ class StayJobsTest {
         tapItem(list, 2)
         tap(houses.window.decorView, R.id.house_select)
         shadowOf(invitation).receiveResult(pick.intent, shadowOf(houses).resultCode, shadowOf(houses).resultIntent)
-        // picked before a person type: the stand-in refuses it and the screen says so
-        until { toast() == "获取二维码失败" }
+        // picked before a person type: no code is asked for until a type is chosen
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotEquals("获取二维码失败", toast())
         assertEquals("翠屏花园1栋2单元101室", form.findViewById<TextView>(R.id.home_name_in).text.toString())
 
         tap(form, R.id.add_man_family)

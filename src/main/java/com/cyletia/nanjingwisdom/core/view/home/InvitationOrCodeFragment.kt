@@ -169,7 +169,9 @@ class InvitationOrCodeFragment : AbsLifeDataBindFragment<ManagingViewModel, Invi
                 homeidString = data?.getStringExtra("or_homeid")!!
                 homename = data?.getStringExtra("homename")!!
                 mBinding.homeNameIn.setText(homename)
-                this@InvitationOrCodeFragment.mViewModel.getorcode(homename, homeidString, typeint, mBinding.startTime.text.toString(), mBinding.endTime.text.toString())
+                if (typeint == 1 || (typeint == 3 && SimpleDateFormat("yyyy-MM-dd").parse(mBinding.endTime.text.toString()).time >= SimpleDateFormat("yyyy-MM-dd").parse(mBinding.startTime.text.toString()).time)) {
+                    this@InvitationOrCodeFragment.mViewModel.getorcode(homename, homeidString, typeint, mBinding.startTime.text.toString(), mBinding.endTime.text.toString())
+                }
 
             }
         }
