@@ -204,7 +204,7 @@ class InvitionOneFragment : AbsLifeDataBindFragment<ManMunViweModel, InvitationO
                     )
                 } else {
                     (activity as InvitationActivty).cardid?.let {
-                        user.let { nd ->
+                        (if (::user.isInitialized) user else null)?.let { nd ->
                             (activity as InvitationActivty).valicode?.let { cd ->
                                 mViewModel.doorAddCardAuth(
                                     it,
@@ -378,6 +378,7 @@ class InvitionOneFragment : AbsLifeDataBindFragment<ManMunViweModel, InvitationO
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (data == null) return
         if (data!!.getStringExtra(CameraActivity.KEY_CONTENT_TYPE) == CameraActivity.CONTENT_TYPE_ID_CARD_FRONT) {
 
             idCardBitmapUri = data!!.getStringExtra(CameraActivity.KEY_OUTPUT_FILE_PATH)
