@@ -56,8 +56,8 @@ class ManMunActivty : AbsLifecycleActivity<ManMunViweModel>(), View.OnClickListe
         }
         manMunActivtyBinding.callManBtv.setOnClickListener {
             val data =intent.getStringExtra("rdata")
-            // Reading listuser before the USERS observer has assigned it throws
-            // UninitializedPropertyAccessException.
+            // Taps are ignored until the USERS observer has assigned listuser.
+            if (!::listuser.isInitialized) return@setOnClickListener
             startActivity(Intent(this,CallmanActivty::class.java)
                 .putExtra("rowid",intent.getIntExtra("homeid",0))
                 .putExtra("homeid",intent.getIntExtra("homeid",0).toString())
@@ -185,7 +185,7 @@ class ManMunActivty : AbsLifecycleActivity<ManMunViweModel>(), View.OnClickListe
 
                         }
                     })
-                } else if (!owenr.data?.status.equals("0")) {
+                } else if (owenr.data != null && !owenr.data?.status.equals("0")) {
                     // The label changes only when the caller passed values == "values"; otherwise
                     // it keeps its current text.
                     if (intent.getStringExtra("values").equals("values")){
