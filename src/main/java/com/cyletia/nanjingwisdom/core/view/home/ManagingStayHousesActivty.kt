@@ -39,9 +39,9 @@ class ManagingStayHousesActivty : AbsLifecycleActivity<HomestayViewModel>() {
         membersDetailsActivtyBinding.titleView.titleTextRight.setOnClickListener {
             startActivity(Intent(this, ApplicationRecordActivity::class.java)) }
        membersDetailsActivtyBinding.houseDelete.setOnClickListener {
-           // The delete prompt opens when the row at homeid is selected (or its flag is null), or
-           // when any row other than the first was picked.
-           if(list_data?.get(homeid)?.isselector != false||homeid!=0){
+           // When the row at homeid exists, the delete prompt opens if it is selected (or its flag
+           // is null), or if any row other than the first was picked.
+           if(list_data?.getOrNull(homeid) != null && (list_data?.get(homeid)?.isselector != false||homeid!=0)){
                // Sends the house's houseId to the delete call, not the row index.
                var integer = list_data?.get(homeid)?.houseId
                showpupowin(integer.toString())
