@@ -48,9 +48,9 @@ class OwnerAuditActivity : AbsLifeDataBingActivity<ManagingViewModel, OwnerAudit
             when (v.id) {
                 //1同意 2拒绝
                 R.id.audit_text_no -> mViewModel.auditing(data?.rowId.toString(), "2", data?.relationType.toString(),data?.startTime.toString(),data?.endTime.toString(),1,"1001")
-                // Agree needs data loaded with both times set, or it throws. Reject sends each
-                // field through toString instead.
-                R.id.audit_text_agree -> mViewModel.auditing(data?.rowId.toString(), "1",data?.relationType.toString(),data?.startTime!!,data?.endTime!!,1,"1001")
+                // Agree falls back to the blank-safe time fields when a time is missing. Reject
+                // sends each field through toString instead.
+                R.id.audit_text_agree -> mViewModel.auditing(data?.rowId.toString(), "1",data?.relationType.toString(),data?.startTime ?: startTime,data?.endTime ?: endTime,1,"1001")
                 R.id.activity_back -> finish()
                 R.id.audit_man_type -> run {
                     val intent = Intent(this, AddPersonActivity::class.java)
@@ -97,8 +97,8 @@ class OwnerAuditActivity : AbsLifeDataBingActivity<ManagingViewModel, OwnerAudit
             .observe(this, object : Observer<DeleteHomeBean> {
                 override fun onChanged(bean: DeleteHomeBean) {
                     Log.e("OwnerAuditActivity", "PUSH_ADD_HOUSE")
-                    ToastUtils.showToast(this@OwnerAuditActivity,"操作成功")
                        if (bean.code == 0){
+                           ToastUtils.showToast(this@OwnerAuditActivity,"操作成功")
                            val intent = Intent(this@OwnerAuditActivity, CheckApplyActivty::class.java)
                            intent.putExtra("APPLY_TYPE", "agree")
                            startActivity(intent)
