@@ -56,8 +56,10 @@ class OwnerCertificationActivty : BaseActivity()
             }
         }
         Glide.with(this).load(EnvironmentConstant.OSS_ENDPOINTL+intent.getStringExtra("houseCredentia")).into(findViewById(R.id.owner_icon))
-        // The title resets to 业主详情 here, and only the nopass branch below changes it again.
-        findViewById<TextView>(R.id.title_text).text="业主详情"
+        // The title resets to 业主详情 here unless the "values" extra asks for the rental title, and
+        // only the nopass branch below changes it again.
+        if(intent.getStringExtra("values")!="values")
+            findViewById<TextView>(R.id.title_text).text="业主详情"
         if(intent.getStringExtra("staust").equals("apply"))
             findViewById<TextView>(R.id.apply_view).text="待审核"
         else if(intent.getStringExtra("staust").equals("nopass"))
