@@ -185,6 +185,7 @@ class ParkingFeesActivty : AbsLifecycleActivity<ManMunViweModel>(), IWXAPIEventH
         // the pay button sends the position as the type.
         registerObserver("PAYWAY", PayWayBean::class.java).observe(this, Observer {
             if (paywaybean.data == null){
+                if (it.code != 0 || it.data == null) return@Observer
                 paywaybean = it
                 list_String!!.add("￥"+paywaybean.data!!.parkingRateMonth!!+"/月度")
                 list_String!!.add("￥"+paywaybean.data!!.parkingRateQuarter!!+"/季度")
@@ -365,13 +366,15 @@ class ParkingFeesActivty : AbsLifecycleActivity<ManMunViweModel>(), IWXAPIEventH
         view.layoutManager = LinearLayoutManager(this)
         view.adapter = home
         // Picking a house stores its index and houseId; the car request in initView_one() needs
-        // the houseId. The car and fee choices are left as they were.
+        // the houseId. The car choice is cleared; the fee choice is left as it was.
         home.onItemClickListener = BaseQuickAdapter.OnItemClickListener{ adapter, view, position ->
             popupWindow!!.dismiss()
             findViewById<TextView>(R.id.community_num).text = homeListBean.data!![position].buildingName + "栋" +
                     homeListBean.data!![position].unitName + "单元" + homeListBean.data!![position].number + "室"
             homeids = homeListBean.data!![position].houseId.toString()
             homeListBeanint = position
+            findViewById<TextView>(R.id.community_car).text = ""
+            carListBeanint = 1000
         }
 
     }
@@ -639,11 +642,12 @@ class ParkingFeesActivty : AbsLifecycleActivity<ManMunViweModel>(), IWXAPIEventH
     /**
      * Coming back to this screen, for example after leaving for the payment app, is treated as
      * unpaid. The cached order opens in its bill detail (brought to front if already in the
-     * stack), and this screen finishes. This needs "PARKING" to have been saved by the order
-     * observer.
+     * stack), and this screen finishes. This needs an order created by this screen and saved to
+     * "PARKING" by the order observer; without one nothing happens.
      */
     override fun onRestart() {
         super.onRestart()
+        if (!::parkingOrder.isInitialized) return
         Log.e("ParkingA", System.currentTimeMillis().toString())
         var orderString = SPUtils.get(this, "PARKING", "").toString()
         val parkingorder: ParkingOrder = Gson().fromJson(orderString, ParkingOrder::class.java)
