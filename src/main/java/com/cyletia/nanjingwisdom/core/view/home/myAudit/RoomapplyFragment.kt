@@ -130,6 +130,8 @@ class RoomapplyFragment(status: String) : AbsLifeDataBindFragment<ManMunViweMode
                     // data!! throws when the bean carries a null list.
                     if (roomapplyBean.data!!.isEmpty()) {
                         roomapply_lits.visibility = View.GONE
+                    } else {
+                        roomapply_lits.visibility = View.VISIBLE
                     }
                     roomapplyadapter?.setNewData(roomapplyBean.data)
                     roomapplyadapter!!.notifyDataSetChanged()
