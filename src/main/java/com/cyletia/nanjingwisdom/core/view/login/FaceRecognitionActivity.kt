@@ -108,6 +108,7 @@ class FaceRecognitionActivity : BaseActivity() {
         super.onStop()
         // Relies on onResume having created the manager before the first stop.
         faceDetectManager!!.stop()
+        mHandler.removeMessages(MSG_INITVIEW)
         Log.d(TAG, "onStop")
         mDetectStoped = true
     }
@@ -180,14 +181,14 @@ class FaceRecognitionActivity : BaseActivity() {
                 intent.putExtra(FACE_FILE_NAME, pictureUri)
                 intent.putExtra("Camera", "Face")
                 setResult(Activity.RESULT_OK, intent)
+                finish()
             } else {
                 setResult(Activity.RESULT_CANCELED)
             }
 
         }
-        // Every track callback ends the screen. A face that misses the criteria returns
-        // RESULT_CANCELED, and a null model leaves the result unset.
-        finish()
+        // Only a face that meets the criteria ends the screen, with RESULT_OK. Otherwise
+        // tracking continues with later frames.
     }
 
 
