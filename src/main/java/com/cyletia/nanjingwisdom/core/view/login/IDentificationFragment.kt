@@ -139,6 +139,8 @@ class IDentificationFragment :
                     // Removes the photo saved above when no card is recognized in it, so it is
                     // not forwarded.
                     idCardBitmapUri?.let { ImageUtils.deleteSingleFile(it) }
+                    idCardBitmapUri = null
+                    idCardFileName = null
                     ToastUtils.showToast(activity!!, "识别失败")
                 }
             }
