@@ -28,17 +28,17 @@ class NewPassWordFragment : AbsLifeDataBindFragment<ForgetPassWordViewModel,Logi
             if(arguments!=null)mViewModel.restPw(arguments!!.getString(KEY_PHONE_NUM),arguments!!.getString(KEY_VALIE_CODE))
         }
         mViewModel.mPassWord.observe(viewLifecycleOwner, {
-            // True only when the password breaks the rule and differs from the repeat field. The
-            // rule wants 6 to 20 letters or digits with an upper case letter, a lower case letter
-            // and a digit: "Abc123" passes, "abc123" fails.
-            val bl: Boolean = (!PatternUtils.isMath(it,"(?![0-9A-Z]+$)(?![0-9a-z]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,20}$")&&it!=mViewModel.mRepeatPassWord.value)
+            // True when the password breaks the rule. The rule wants 6 to 20 letters or digits
+            // with an upper case letter, a lower case letter and a digit: "Abc123" passes,
+            // "abc123" fails.
+            val bl: Boolean = !PatternUtils.isMath(it,"(?![0-9A-Z]+$)(?![0-9a-z]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,20}$")
            showErrorHint(mBinding.tilNewPw,bl,getString(R.string.the_password_not_conform_to_the_rules),getString(R.string.password))
+            mBinding.btnConfirm.isEnabled=!bl&&it==mViewModel.mRepeatPassWord.value
         })
         mViewModel.mRepeatPassWord.observe(viewLifecycleOwner, {
                 showErrorHint(mBinding.tilReNewPw,it!=mViewModel.mPassWord.value,getString(R.string.inconsistent_password_input),"")
-            // The button state follows only the repeat field, so it is enabled once both fields
-            // match.
-            mBinding.btnConfirm.isEnabled=!mBinding.tilReNewPw.isErrorEnabled
+            // The button is enabled once both fields match and the password follows the rule.
+            mBinding.btnConfirm.isEnabled=!mBinding.tilReNewPw.isErrorEnabled&&!mBinding.tilNewPw.isErrorEnabled
         })
 
 
