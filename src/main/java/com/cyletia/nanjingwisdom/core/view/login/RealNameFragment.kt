@@ -125,7 +125,7 @@ class RealNameFragment : AbsLifeDataBindFragment<RealNameViewModel, LoginRealNam
                 JPushInterface.setAlias(activity!!,0,bean.data!!.rowId.toString())
                 startActivityForResult(Intent(activity!!, MainDiesdomActivty::class.java), 1004)
             } else {
-                ToastUtils.showToast(activity!!, bean.msg!!)
+                ToastUtils.showToast(activity!!, bean.msg ?: "注册失败")
             }
         })
     }
