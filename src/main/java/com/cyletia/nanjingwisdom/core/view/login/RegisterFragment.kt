@@ -90,6 +90,12 @@ class RegisterFragment :
                 getString(R.string.the_password_not_conform_to_the_rules),
                 getString(R.string.password)
             )
+            showErrorHint(
+                mBinding.tilRepeatPassword,
+                mViewModel.mRepeatPassWord.value != it,
+                getString(R.string.inconsistent_password_input),
+                ""
+            )
             // All three field observers recompute this, so the button stays enabled only while
             // none of the three layouts shows an error.
             mBinding.btnRegister.isEnabled =
@@ -186,7 +192,7 @@ class RegisterFragment :
                         bundle.putString("KEY_REGUSTER_PHONE", mViewModel.mPhoneNum.value)
                         findNavController().navigate(R.id.realNameFragment, bundle)
                     }
-                    else -> ToastUtils.showToast(activity!!, it.msg!!)
+                    else -> ToastUtils.showToast(activity!!, it.msg ?: "")
                 }
             })
     }
