@@ -14,6 +14,7 @@ import com.lorvinix.util.SPUtils
 class WelcomeActivity :BaseActivity() {
 
     private var ACCOUNT: String = "";
+    private val handler = Handler()
     override fun getLayoutId(): Int {
 
         return R.layout.splash_activity
@@ -21,7 +22,7 @@ class WelcomeActivity :BaseActivity() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Keep the splash up for 3000 ms before choosing where to go.
-        Handler().postDelayed({
+        handler.postDelayed({
             // An empty value in the "start_page" file means the app has not started before.
             ACCOUNT = (SPUtils.get(this, "SP_IS_FIRST", "", "start_page") as String?).toString()
 
@@ -45,6 +46,11 @@ class WelcomeActivity :BaseActivity() {
         }, 3000)
     }
 
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
 
     /**
      * Returns false on the first launch and stores "1", so the guide pages show only once.
