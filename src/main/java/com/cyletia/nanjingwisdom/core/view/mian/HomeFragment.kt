@@ -290,6 +290,7 @@ class HomeFragment : AbsLifeDataBindFragment<ManagingViewModel, HomefragmentBind
 
                 override fun onError(throwable: Throwable) {
                     HProgressDialogUtils.cancel()
+                    ToastUtils.showToast(mContext, "更新下载失败")
                 }
             })
     }
@@ -345,6 +346,7 @@ class HomeFragment : AbsLifeDataBindFragment<ManagingViewModel, HomefragmentBind
 
     //开启一个子线程
     fun send() {
+        val token = ++autoScrollToken
         Thread(Runnable {
             currentItems = if (currentItems!! < listImgview!!.size) { //动态设置
                 currentItems!! + 1
@@ -352,13 +354,16 @@ class HomeFragment : AbsLifeDataBindFragment<ManagingViewModel, HomefragmentBind
                 0
             }
             SystemClock.sleep(3000)
-            handler.sendEmptyMessage(0)
+            handler.obtainMessage(0, token, 0).sendToTarget()
         }).start()
     }
+
+    private var autoScrollToken = 0
 
     private var handler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
+            if (msg.arg1 != autoScrollToken || view == null) return
             var viewpagerposition: Int = mBinding.homeFragmentViewpager.getCurrentItem()
             viewpagerposition++;
             if (viewpagerposition == listImgview!!.size) {
@@ -412,6 +417,12 @@ class HomeFragment : AbsLifeDataBindFragment<ManagingViewModel, HomefragmentBind
 
     }
 
+
+    override fun onDestroyView() {
+        autoScrollToken++
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
 
     override fun onDestroy() {
         super.onDestroy()
