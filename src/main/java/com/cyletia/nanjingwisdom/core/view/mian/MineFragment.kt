@@ -167,7 +167,7 @@ class MineFragment : BaseFragment(), View.OnClickListener {
             R.id.mine_examine -> {
                 goAuthList()
             }
-            2131297077 -> {
+            R.id.mine_man_icon -> {
                 //跳转个人信息界面
                 startActivity(Intent(activity, UserInfoActivity::class.java))
             }
