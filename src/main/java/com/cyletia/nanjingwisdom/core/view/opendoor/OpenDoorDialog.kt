@@ -94,7 +94,7 @@ class OpenDoorDialog() : DialogFragment(), View.OnClickListener {
             // The whole Door is serialized, including the house fields copied onto it in the
             // observer.
             val json = Gson().toJson(entity);
-            listener.onClick(json)
+            if (::listener.isInitialized) listener.onClick(json)
             dismiss()
         }
         rv.adapter = openDoorAdapter
