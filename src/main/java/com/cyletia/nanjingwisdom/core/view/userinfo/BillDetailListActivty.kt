@@ -86,14 +86,17 @@ class BillDetailListActivty : AbsLifecycleActivity<ManMunViweModel>() {
             helper!!.setText(R.id.details_time, item!!.createTime)
             // The price is shown with a leading minus; for example, "30" becomes "-30".
             helper.setText(R.id.moeny_how,"-"+item.price)
-            // Only status "0" (awaiting payment) and status "2" (cancelled) set the status text;
-            // any other value leaves that view untouched.
+            // Status "0" is awaiting payment and status "2" cancelled; any other value shows the
+            // layout's grey 交易成功 (paid), also on a recycled row.
             if (item.paymentStatus.equals("0")){
                 helper.setText(R.id.details_staus,"等待付款")
                 helper.setTextColor(R.id.details_staus,mContext.resources.getColor(R.color.color_FAA714))
             }else if(item.paymentStatus.equals("2")){
                 helper.setText(R.id.details_staus,"已取消")
                 helper.setTextColor(R.id.details_staus,mContext.resources.getColor(R.color.color_FAA714))
+            }else{
+                helper.setText(R.id.details_staus,"交易成功")
+                helper.setTextColor(R.id.details_staus,mContext.resources.getColor(R.color.color_666666))
             }
         }
     }
