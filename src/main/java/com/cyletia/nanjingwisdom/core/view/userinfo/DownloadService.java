@@ -59,6 +59,7 @@ public class DownloadService extends IntentService {
         HttpURLConnection urlConnection = null;
         InputStream inputStream = null;
         FileOutputStream outputStream = null;
+        File apkFile = null;
         try {
             url = new URL(downloadUrl);
             urlConnection = (HttpURLConnection) url.openConnection();
@@ -77,7 +78,7 @@ public class DownloadService extends IntentService {
             inputStream = urlConnection.getInputStream();
             File folder = StorageUtils.getCacheDirectory(this);
             String fileName = downloadUrl.substring(downloadUrl.lastIndexOf("/") + 1, downloadUrl.length());
-            File apkFile = new File(folder, fileName);
+            apkFile = new File(folder, fileName);
             outputStream = new FileOutputStream(apkFile);
             byte buffer[] = new byte[BUFFER_SIZE];
             int length;
@@ -85,18 +86,24 @@ public class DownloadService extends IntentService {
             while ((length = inputStream.read(buffer)) != -1) {
                 downloadSize += length;
                 outputStream.write(buffer, 0, length);
-                int percent = (int) (downloadSize * 100 / totalSize);
+                int percent = totalSize > 0 ? (int) (downloadSize * 100 / totalSize) : 0;
                 if (percent != lastPercent) {
                     setBuilderData(percent, apkFile);
                 }
                 lastPercent = percent;
             }
             //安装
-            installAPk(this, apkFile);
+            if (lastPercent < 100) {
+                installAPk(this, apkFile);
+            }
             mNotifyManager.cancel(NOTIFICATION_ID);
 
         } catch (Exception e) {
             Log.e(TAG, "download apk file error:" + e.getMessage());
+            mNotifyManager.cancel(NOTIFICATION_ID);
+            if (apkFile != null) {
+                apkFile.delete();
+            }
         } finally {
             if (outputStream != null) {
                 try {
