@@ -163,6 +163,12 @@ class UserInfoFragment : AbsLifeDataBindFragment<UserInfoViewModel, UserInfoFrag
         return type
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        PermissionManager.handlePermissionsResult(activity, type, invokeParam, this)
+    }
+
     private fun updateOssPhone(feedBackBitmapUri: String, feedBackFileName: String): Boolean {
         var put = false
         OssUploadUtils(
