@@ -32,7 +32,7 @@ class ForgetPassWordViewModel : BaseViewModel<FrogetPassWordRepository>() {
     }
 
     fun restPw(phoneNum: String, validCode: String) {
-        if (mRepeatPassWord.value == mPassWord.value) {
+        if (mPassWord.value != null && mRepeatPassWord.value == mPassWord.value) {
             mRepository!!.restPw(phoneNum, Md5Utils.MD5(mRepeatPassWord.value!!), validCode)
         } else {
             ToastUtils.showToast(App.content, R.string.inconsistent_password_input)
