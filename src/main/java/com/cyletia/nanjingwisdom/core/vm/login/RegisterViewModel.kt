@@ -21,7 +21,7 @@ class RegisterViewModel : BaseViewModel<RegisterRepository>() {
      */
     fun startRegister() {
         if (mPassWord.value == mRepeatPassWord.value) {
-            mRepository!!.checkPhoneAndValidCode(mPhoneNum.value.toString(), mValidCode.value.toString())
+            mRepository!!.checkPhoneAndValidCode(mPhoneNum.value.orEmpty(), mValidCode.value.orEmpty())
         } else {
             ToastUtils.showToast(App.content, R.string.inconsistent_password_input)
         }
@@ -33,7 +33,7 @@ class RegisterViewModel : BaseViewModel<RegisterRepository>() {
      */
     fun restPw() {
 
-        if (mPassWord.value == mRepeatPassWord.value) {
+        if (mPassWord.value != null && mPassWord.value == mRepeatPassWord.value) {
             mRepository!!.restPw(
                 mPhoneNum.value!!,
                 Md5Utils.MD5(mRepeatPassWord.value!!), mValidCode.value!!
