@@ -27,7 +27,7 @@ public class ManMunActivtyBindingImpl extends ManMunActivtyBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 2 to 11 are views with ids but no expressions. Their order must match the casts in
         // the constructor.
-        sViewsWithIds.put(2131296847, 2);
+        sViewsWithIds.put(R.id.home_name, 2);
         sViewsWithIds.put(R.id.home_man_staut, 3);
         sViewsWithIds.put(R.id.mun_examine, 4);
         sViewsWithIds.put(R.id.no_think1, 5);
