@@ -25,7 +25,7 @@ class ChosePhotoDialog : DialogFragment, View.OnClickListener {
 
     /**
      * Photo actions need this constructor. Built with the no-arg one, mTakePhoto stays null and
-     * the !! calls in onClick throw.
+     * the photo buttons in onClick only close the dialog.
      */
     constructor(mTakePhoto: TakePhoto) : this() {
         this.mTakePhoto = mTakePhoto
@@ -58,7 +58,7 @@ class ChosePhotoDialog : DialogFragment, View.OnClickListener {
             R.id.abroad_takephoto -> {
                 dismiss()
                 // 调用相机
-                mTakePhoto!!.onPickFromCaptureWithCrop(
+                mTakePhoto?.onPickFromCaptureWithCrop(
                     ImageUtils.PhotosUri(activity!!),
                     cropPhoto()
                 )
@@ -70,7 +70,7 @@ class ChosePhotoDialog : DialogFragment, View.OnClickListener {
                 val file =
                     File(activity!!.externalCacheDir, System.currentTimeMillis().toString() + ".png")
                 val imageUri = Uri.fromFile(file)
-                mTakePhoto!!.onPickFromGalleryWithCrop(imageUri, cropPhoto())
+                mTakePhoto?.onPickFromGalleryWithCrop(imageUri, cropPhoto())
             }
             R.id.abroad_choose_cancel -> dismiss()
             else -> {
