@@ -22,6 +22,8 @@ class CommomDialog(
 
     private var title: String? = null
 
+    private var hostAlpha = 1.0f
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -57,8 +59,17 @@ class CommomDialog(
         super.onStart()
         val attributes = activity!!.window.attributes
         // This sets the host activity's window, not the dialog's, to 0.7 alpha.
+        hostAlpha = attributes.alpha
         attributes.alpha = 0.7f
         activity!!.window.attributes = attributes
+    }
+
+    override fun onStop() {
+        super.onStop()
+        val window = activity?.window ?: return
+        val attributes = window.attributes
+        attributes.alpha = hostAlpha
+        window.attributes = attributes
     }
 
     override fun onClick(v: View) {
