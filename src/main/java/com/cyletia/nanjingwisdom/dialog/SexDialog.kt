@@ -62,11 +62,11 @@ class SexDialog() : DialogFragment(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.man -> {
-                listener.onClick(true)
+                if (::listener.isInitialized) listener.onClick(true)
                 dismiss()
             }
             R.id.woman -> {
-                listener.onClick(false)
+                if (::listener.isInitialized) listener.onClick(false)
                 dismiss()
             }
             // Cancel only dismisses, so the listener never hears about it.
