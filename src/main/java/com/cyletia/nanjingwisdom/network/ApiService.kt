@@ -298,6 +298,8 @@ interface ApiService {
 
 
 
+    @FormUrlEncoded
+    @POST("api/v3/apply/reminderAudit")
     fun getremin(@Field("houseId") houseId: String):Flowable<MagBean>
 
 
@@ -314,6 +316,7 @@ interface ApiService {
     fun gethomestaylist(@Query("tag") tag: String):Flowable<HomeBean>
 
     //获取民宿列表
+    @GET("api/v3/house/getHomestayList")
     fun gethomestaylist( ):Flowable<HomeBean>
 
     //获取非民宿房屋列表
