@@ -33,8 +33,8 @@ abstract class RxSubscriber<T> : DisposableSubscriber<T>() {
             is JSONException -> "解析错误"
             is ConnectException -> "连接失败"
             is ServerException -> e.message
-            is UnknownServiceException -> e.message!!
-            else -> e.message!!
+            is UnknownServiceException -> e.message ?: e.toString()
+            else -> e.message ?: e.toString()
         }
         ToastUtils.showToast(App.content,msg)
         Log.e("HttpError",msg)
