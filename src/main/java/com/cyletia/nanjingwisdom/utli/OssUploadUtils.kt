@@ -52,7 +52,7 @@ open class OssUploadUtils(val ossListener: OssBackRequestListener) {
                 if (serviceException?.message == null) {
                     Log.i(TAG, "onFailure: " + clientExcepion?.localizedMessage)
 
-                    message = clientExcepion?.localizedMessage
+                    message = clientExcepion?.localizedMessage ?: ""
                 }
                 else {
                     message = serviceException.message
