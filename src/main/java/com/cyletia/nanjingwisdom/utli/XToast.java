@@ -14,7 +14,8 @@ public class XToast {
             if (toast == null) {
                 toast = Toast.makeText(App.Companion.getContent(), message, Toast.LENGTH_SHORT);
             } else {
-                toast.setText(message);
+                toast.cancel();
+                toast = Toast.makeText(App.Companion.getContent(), message, Toast.LENGTH_SHORT);
             }
             toast.show();
         }
@@ -26,7 +27,9 @@ public class XToast {
                 toast = Toast.makeText(App.Companion.getContent(), message, Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER, 0, 0);
             } else {
-                toast.setText(message);
+                toast.cancel();
+                toast = Toast.makeText(App.Companion.getContent(), message, Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.CENTER, 0, 0);
             }
             toast.show();
         }
@@ -38,7 +41,9 @@ public class XToast {
                 toast = Toast.makeText(App.Companion.getContent(), message, Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.TOP, 0, 0);
             } else {
-                toast.setText(message);
+                toast.cancel();
+                toast = Toast.makeText(App.Companion.getContent(), message, Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.TOP, 0, 0);
             }
             toast.show();
         }
@@ -49,7 +54,8 @@ public class XToast {
             if (toast == null) {
                 toast = Toast.makeText(App.Companion.getContent(), message, Toast.LENGTH_LONG);
             } else {
-                toast.setText(message);
+                toast.cancel();
+                toast = Toast.makeText(App.Companion.getContent(), message, Toast.LENGTH_LONG);
             }
             toast.show();
         }
@@ -61,7 +67,9 @@ public class XToast {
                 toast = Toast.makeText(App.Companion.getContent(), message, Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.CENTER, 0, 0);
             } else {
-                toast.setText(message);
+                toast.cancel();
+                toast = Toast.makeText(App.Companion.getContent(), message, Toast.LENGTH_LONG);
+                toast.setGravity(Gravity.CENTER, 0, 0);
             }
             toast.show();
         }
@@ -73,7 +81,9 @@ public class XToast {
                 toast = Toast.makeText(App.Companion.getContent(), message, Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.TOP, 0, 0);
             } else {
-                toast.setText(message);
+                toast.cancel();
+                toast = Toast.makeText(App.Companion.getContent(), message, Toast.LENGTH_LONG);
+                toast.setGravity(Gravity.TOP, 0, 0);
             }
             toast.show();
         }
