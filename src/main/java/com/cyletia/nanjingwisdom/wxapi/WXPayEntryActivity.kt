@@ -49,7 +49,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
             val context: Context = this
             val string = SPUtils[context, "PARKING", ""].toString()
             Log.e("stringWX", string)
-            val parkingOrder = Gson().fromJson(string, ParkingOrder::class.java)
+            val parkingOrder = Gson().fromJson(string, ParkingOrder::class.java) ?: return
             parkingOrder.data!!.payType = "2"
             parkingOrder.data!!.paymentStatus = "1"
 
@@ -66,7 +66,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
             finish()
             val context: Context = this
             val string = SPUtils[context, "PARKING", ""].toString()
-            val parkingOrder = Gson().fromJson(string, ParkingOrder::class.java)
+            val parkingOrder = Gson().fromJson(string, ParkingOrder::class.java) ?: return
             parkingOrder.data!!.payType = "2"
             parkingOrder.data!!.paymentStatus = "0"
 
