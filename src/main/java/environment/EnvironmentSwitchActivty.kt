@@ -83,7 +83,7 @@ open class EnvironmentSwitchActivty : AppCompatActivity() {
         mSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             // Spinner also calls this for its initial selection once laid out, so each list's
             // first entry is applied and saved when the screen opens.
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 // One listener shape serves all four spinners, so the chosen string is checked
                 // against every list. A value present in several lists updates each matching
                 // setting.
