@@ -88,7 +88,7 @@ abstract class AbsLifeDataBingActivity<T : AbsViewModel<*>, D : ViewDataBinding>
      * then eight digits.
      */
     open fun shouPhoneNumErrorHint(view: TextInputLayout, phoneNum: String): Boolean {
-        view.isErrorEnabled = PatternUtils.isMath(phoneNum, "^[1](([3,7][0-9])|([4][5,7,9])|([5][0-9])|([6][6])|([7][3,5,6,7,8])|([8][0-9])|([9][8,9]))[0-9]{8}\$") == false
+        view.isErrorEnabled = PatternUtils.isMath(phoneNum, "^[1](([37][0-9])|([4][579])|([5][0-9])|([6][6])|([7][35678])|([8][0-9])|([9][89]))[0-9]{8}\$") == false
         if (view.isErrorEnabled) {
             view.error = getString(R.string.phone_out_of_order)
             view.hint = getString(R.string.phone_out_of_order)

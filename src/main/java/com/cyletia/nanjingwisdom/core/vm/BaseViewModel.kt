@@ -16,7 +16,7 @@ open class BaseViewModel<T: BaseRepository> : AbsViewModel<T>(){
    fun getValidCode(mPhoneNum: String, type: String){
         if (mPhoneNum.isNotEmpty()) {
             // For example, 13812345678 matches: a 1, then 38, then eight digits.
-            if (PatternUtils.isMath(mPhoneNum,"^[1](([3,7][0-9])|([4][5,7,9])|([5][0-9])|([6][6])|([7][3,5,6,7,8])|([8][0-9])|([9][8,9]))[0-9]{8}\$")){
+            if (PatternUtils.isMath(mPhoneNum,"^[1](([37][0-9])|([4][579])|([5][0-9])|([6][6])|([7][35678])|([8][0-9])|([9][89]))[0-9]{8}\$")){
                 mRepository!!.getValidCode(mPhoneNum,type)
             }else{
                 ToastUtils.showToast(App.content, R.string.phone_out_of_order)

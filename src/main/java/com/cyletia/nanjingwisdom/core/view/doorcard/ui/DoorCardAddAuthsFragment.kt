@@ -194,7 +194,7 @@ class DoorCardAddAuthsFragment : AbsLifeDataBindFragment<DoorcardAddAuthsViewMod
     }
 
     private fun isValidPhone(phone: String): Boolean {
-        return PatternUtils.isMath(phone, "^[1](([3,7][0-9])|([4][5,7,9])|([5][0-9])|([6][6])|([7][3,5,6,7,8])|([8][0-9])|([9][8,9]))[0-9]{8}\$")
+        return PatternUtils.isMath(phone, "^[1](([37][0-9])|([4][579])|([5][0-9])|([6][6])|([7][35678])|([8][0-9])|([9][89]))[0-9]{8}\$")
     }
 
     private fun goChoseType() {
