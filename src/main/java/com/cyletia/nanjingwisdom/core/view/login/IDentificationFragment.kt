@@ -188,7 +188,7 @@ class IDentificationFragment :
                 }
                 // Code 9000 shows the server's message. Any other code is ignored.
                 9000 -> {
-                    ToastUtils.showToast(activity!!, t.msg!!)
+                    ToastUtils.showToast(activity!!, t.msg ?: "")
                 }
             }
         }

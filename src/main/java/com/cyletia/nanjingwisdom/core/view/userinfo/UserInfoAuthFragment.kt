@@ -67,7 +67,7 @@ class UserInfoAuthFragment : AbsLifeDataBindFragment<UserInfoViewModel, UserInfo
             if (it.code == 0) {
                 ToastUtils.showToast(activity!!, "更换人脸图片成功")
             } else {
-                ToastUtils.showToast(activity!!, it.msg!!)
+                ToastUtils.showToast(activity!!, it.msg ?: "")
             }
         })
 

@@ -209,7 +209,7 @@ class UserInfoFragment : AbsLifeDataBindFragment<UserInfoViewModel, UserInfoFrag
                         ToastUtils.showToast(activity!!, "上传头像成功")
                     }
                     9000 -> {
-                        ToastUtils.showToast(activity!!, t.msg!!)
+                        ToastUtils.showToast(activity!!, t.msg ?: "")
                     }
 
                 }
