@@ -136,8 +136,9 @@ class SettingActivity : AbsLifecycleActivity<SettingViewModel>(), View.OnClickLi
     private fun loginOut(){
 //        reset alias
         val uid = SPUtils.get(App.content, "SP_ROW_ID", "") as String
-        // The stored row id must parse as an Int here, or toInt throws.
-        JPushInterface.deleteAlias(mContext, uid.toInt())
+        // The stored row id should parse as an Int; anything else, including the empty default,
+        // skips removing the alias.
+        uid.toIntOrNull()?.let { JPushInterface.deleteAlias(mContext, it) }
         val intent = Intent(mContext, LoginActivity::class.java)
         // Clearing the task means Back cannot return to pages from the logged-in session.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
