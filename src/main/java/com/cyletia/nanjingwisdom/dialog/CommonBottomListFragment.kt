@@ -72,7 +72,7 @@ class CommonBottomListFragment() : DialogFragment(), View.OnClickListener {
             ) {
                 // position indexes into the list passed in, for example 0 for the first string.
                 // The listener runs before dismiss().
-                listener.onClick(position)
+                if (::listener.isInitialized) listener.onClick(position)
                 dismiss()
             }
 

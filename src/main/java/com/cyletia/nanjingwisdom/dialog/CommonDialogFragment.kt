@@ -92,11 +92,11 @@ class CommonDialogFragment() : DialogFragment(), View.OnClickListener {
             R.id.common_dialog_cancel -> {
                 // The listener runs before dismiss(), so the caller hears the choice while the
                 // dialog is still attached.
-                listener.onClick(false)
+                if (::listener.isInitialized) listener.onClick(false)
                 dismiss()
             }
             R.id.common_dialog_sure -> {
-                listener.onClick(true)
+                if (::listener.isInitialized) listener.onClick(true)
                 dismiss()
             }
         }

@@ -111,7 +111,7 @@ class ChoseCityDialog() : DialogFragment(), View.OnClickListener {
                     area = data[position].cnName!!
                     Log.e("ChoseCityDialog", city + area)
                     // The callback gets only city and area; the stored province is not passed on.
-                    listener.onClick(city, area)
+                    if (::listener.isInitialized) listener.onClick(city, area)
                     dismiss()
 
                 } else {
