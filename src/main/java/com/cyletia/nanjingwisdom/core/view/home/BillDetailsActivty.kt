@@ -469,6 +469,7 @@ class BillDetailsActivty : AbsLifecycleActivity<ManMunViweModel>(), IWXAPIEventH
         super.onDestroy()
         // Clears the PAYMENTNEW channel when the page goes away.
         LiveBus.getDefault()!!.clear("PAYMENTNEW")
+        popupWindow?.dismiss()
         if (timer != null) {
             timer!!.cancel() //取消计时器
             timerTask!!.cancel()
