@@ -67,9 +67,13 @@ class AddHomeActivity : AbsLifecycleActivity<ManagingViewModel>(), View.OnClickL
     override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {
     }
 
-    // Failures are only logged and nothing on screen changes.
+    // Failures are logged, the loading closes and a toast says why.
     override fun onFailure(request: PutObjectRequest, clientExcepion: ClientException?, serviceException: ServiceException?) {
         Log.e("AddHomeActivity",clientExcepion?.cause.toString()+"      "+ serviceException?.message.toString()+"")
+        runOnUiThread {
+            showSuccess()
+            ToastUtils.showToast(this, serviceException?.message ?: clientExcepion?.message ?: "上传失败")
+        }
     }
 
     override fun onClick(v: View?) {
