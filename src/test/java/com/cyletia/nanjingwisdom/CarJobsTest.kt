@@ -154,6 +154,16 @@ class CarJobsTest {
         tapRow(parking.popupWindow!!.contentView, "月度停车费")
         assertEquals(listOf("翠屏花园", "1栋1单元101室", "苏A12345", "￥300.00元/月度停车费", "￥300.00元"),
             listOf(R.id.community_name, R.id.community_num, R.id.community_car, R.id.community_car_type, R.id.fees_mun).map { text(parking, it) })
+        // a house picked again drops the car chosen for the one before
+        click(parking, R.id.home_names)
+        idleUntil { parking.popupWindow?.isShowing == true }
+        tapRow(parking.popupWindow!!.contentView, "1栋1单元101室")
+        assertEquals("", text(parking, R.id.community_car))
+        click(parking, R.id.fees_pay)
+        assertEquals("请选择车辆", toast())
+        click(parking, R.id.living_car)
+        idleUntil { parking.popupWindow?.isShowing == true }
+        tapRow(parking.popupWindow!!.contentView, "苏A12345")
 
         val before = server.store().rows("bills").size
         click(parking, R.id.fees_pay)
@@ -205,6 +215,11 @@ class CarJobsTest {
         assertEquals("850.00", text(details, R.id.bill_mun))
         assertEquals(View.VISIBLE, details.findViewById<View>(R.id.now_pay).visibility)
 
+        click(details, R.id.now_pay)
+        idleUntil { details.popupWindow?.isShowing == true }
+        // Alipay chosen and the sheet closed: the sheet opens again with WeChat chosen, and pays with it
+        assertTrue(details.popupWindow!!.contentView.findViewById<View>(R.id.ali_pay_view).performClick())
+        details.popupWindow!!.dismiss()
         click(details, R.id.now_pay)
         idleUntil { details.popupWindow?.isShowing == true }
         assertTrue(details.popupWindow!!.contentView.findViewById<View>(R.id.parking_pay).performClick())
@@ -328,6 +343,27 @@ class CarJobsTest {
         val car = server.store().find("userCars", "rowId", 17002)
         assertEquals(listOf("苏B67890", "丰田", "21", "211", "红色", "0", "1"),
             listOf("plateNumber", "brand", "seriesId", "modelId", "color", "status", "modifyNum").map { car.get(it).asString })
+    }
+
+    @Test
+    fun anotherBrandForAnEditedCarDropsTheOldSeriesAndModel() {
+        val home = openCars().get()
+        tapRow(home.window.decorView, "苏B67890")
+        val details = next(home, CarManageDetailsActivity::class.java).get()
+        click(details, R.id.car_edit)
+        val edit = next(details, CarManageAddCarActivity::class.java).get()
+        click(edit, R.id.car_manage_add_number_brand_tv)
+        val forBrand = shadowOf(edit).nextStartedActivityForResult
+        val chooser = open(CarManageChoseBrandActivity::class.java, forBrand.intent).get()
+        idleUntil { runCatching { rows(chooser.window.decorView).size == 2 }.getOrDefault(false) }
+        tapRow(chooser.window.decorView, "大众")
+        shadowOf(edit).receiveResult(forBrand.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
+        waitForNextTap()
+        click(edit, R.id.car_manage_add_save)
+        idleUntil { edit.isFinishing }
+        val car = server.store().find("userCars", "rowId", 17002)
+        assertEquals(listOf("大众", "1", "", "0", "", "0"),
+            listOf("brand", "brandId", "series", "seriesId", "model", "modelId").map { car.get(it).asString })
     }
 
     @Test

@@ -282,6 +282,10 @@ class LoginJobsTest {
         tap(page, R.id.btn_confirm)
         idleUntil { nav.currentDestination!!.id == R.id.newPassWordFragment }
         page = page(login)
+        // one without an upper case letter is refused, even where both fields match
+        type(page, R.id.et_new_pw, "changed12")
+        type(page, R.id.et_re_new_pw, "changed12")
+        assertFalse(page.findViewById<View>(R.id.btn_confirm).isEnabled)
         type(page, R.id.et_new_pw, "Changed12")
         type(page, R.id.et_re_new_pw, "Changed12")
         tap(page, R.id.btn_confirm)
