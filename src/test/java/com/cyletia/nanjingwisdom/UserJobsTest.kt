@@ -3,9 +3,11 @@ package com.cyletia.nanjingwisdom
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -40,6 +42,7 @@ import com.cyletia.nanjingwisdom.core.view.userinfo.DownloadService
 import com.cyletia.nanjingwisdom.core.view.userinfo.UserInfoActivity
 import com.cyletia.nanjingwisdom.core.view.userinfo.UserInfoIdFragment
 import com.cyletia.nanjingwisdom.stub.StubServer
+import com.jph.takephoto.permission.PermissionManager
 import com.lorvinix.event.LiveBus
 import com.lorvinix.util.SPUtils
 import org.junit.After
@@ -314,6 +317,23 @@ class UserJobsTest {
             open("{\"module\":\"1001\",\"params\":\"7\"}")!!.component!!.className)
         assertNull(open("{\"module\":\"9999\",\"params\":\"7\"}"))
         assertNull(open("not json"))
+    }
+
+    /** A picture from the camera waits for its permission, and the camera opens once it is granted. */
+    @Test
+    fun theCameraOpensForANewPictureOnceItsPermissionIsGranted() {
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
+        val activity = open(UserInfoActivity::class.java)
+        val info = shown(activity)
+        click(info.requireView(), R.id.user_info_head)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.chose_type_cancel).performClick()
+        // the camera's permission is asked for first
+        assertArrayEquals(arrayOf(Manifest.permission.CAMERA), shadowOf(activity).lastRequestedPermission.requestedPermissions)
+        shadowOf(activity).nextStartedActivityForResult
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        info.onRequestPermissionsResult(PermissionManager.REQUEST_CODE_PERMISSIONS, arrayOf(Manifest.permission.CAMERA),
+            intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(activity).nextStartedActivityForResult.intent.action)
     }
 
     /** The user's data as saved at login; the picture, nickname, ID and face photo changed from there. */
