@@ -36,17 +36,17 @@ public class ChaengerManActivtBindingImpl extends ChaengerManActivtBinding {
       sViewsWithIds = new SparseIntArray();
       // Each id maps to a slot. The slot numbers must agree with the casts in the private
       // constructor.
-      sViewsWithIds.put(2131296396, 2);
-      sViewsWithIds.put(2131296395, 3);
-      sViewsWithIds.put(2131296394, 4);
-      sViewsWithIds.put(2131296385, 5);
-      sViewsWithIds.put(2131296380, 6);
-      sViewsWithIds.put(2131296379, 7);
-      sViewsWithIds.put(2131296398, 8);
-      sViewsWithIds.put(2131296397, 9);
-      sViewsWithIds.put(2131297314, 10);
-      sViewsWithIds.put(2131296753, 11);
-      sViewsWithIds.put(2131297117, 12);
+      sViewsWithIds.put(R.id.add_tenant_view, 2);
+      sViewsWithIds.put(R.id.add_tenant_text, 3);
+      sViewsWithIds.put(R.id.add_tenant_img, 4);
+      sViewsWithIds.put(R.id.add_man_family, 5);
+      sViewsWithIds.put(R.id.add_family_text, 6);
+      sViewsWithIds.put(R.id.add_family_img, 7);
+      sViewsWithIds.put(R.id.addtime_text, 8);
+      sViewsWithIds.put(R.id.addman_time, 9);
+      sViewsWithIds.put(R.id.start_time, 10);
+      sViewsWithIds.put(R.id.end_time, 11);
+      sViewsWithIds.put(R.id.next_btv, 12);
    }
 
    public ChaengerManActivtBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -45,8 +45,8 @@ public class ChooseCommunityFragmentBindingImpl extends ChooseCommunityFragmentB
       sViewsWithIds.put(R.id.community_chose_city_ll, 7);
       // Each id maps to a slot. The slot numbers must agree with the casts in the private
       // constructor.
-      sViewsWithIds.put(2131296549, 8);
-      sViewsWithIds.put(2131296377, 9);
+      sViewsWithIds.put(R.id.chose_community_rv, 8);
+      sViewsWithIds.put(R.id.add_community, 9);
    }
 
    private ChooseCommunityFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -20,27 +20,27 @@ public class InvitationOrcodeFragmentBindingImpl extends InvitationOrcodeFragmen
         sIncludes = null;
         // Slot values 1 to 22 index into the bindings array. Slot 0 stays reserved for the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296531, 1);
-        sViewsWithIds.put(2131296396, 2);
-        sViewsWithIds.put(2131296395, 3);
+        sViewsWithIds.put(R.id.changer_time, 1);
+        sViewsWithIds.put(R.id.add_tenant_view, 2);
+        sViewsWithIds.put(R.id.add_tenant_text, 3);
         sViewsWithIds.put(R.id.add_tenant_img, 4);
-        sViewsWithIds.put(2131296385, 5);
-        sViewsWithIds.put(2131296380, 6);
-        sViewsWithIds.put(2131296379, 7);
+        sViewsWithIds.put(R.id.add_man_family, 5);
+        sViewsWithIds.put(R.id.add_family_text, 6);
+        sViewsWithIds.put(R.id.add_family_img, 7);
         sViewsWithIds.put(R.id.view_time, 8);
         sViewsWithIds.put(R.id.addman_time, 9);
-        sViewsWithIds.put(2131297314, 10);
-        sViewsWithIds.put(2131296753, 11);
-        sViewsWithIds.put(2131297117, 12);
+        sViewsWithIds.put(R.id.start_time, 10);
+        sViewsWithIds.put(R.id.end_time, 11);
+        sViewsWithIds.put(R.id.next_btv, 12);
         sViewsWithIds.put(R.id.or_view, 13);
         sViewsWithIds.put(R.id.orcode_icon, 14);
         sViewsWithIds.put(R.id.homename_view, 15);
         sViewsWithIds.put(R.id.home_name_in, 16);
-        sViewsWithIds.put(2131296823, 17);
+        sViewsWithIds.put(R.id.get_more, 17);
         sViewsWithIds.put(R.id.orcode_man, 18);
         sViewsWithIds.put(R.id.orcodename, 19);
         sViewsWithIds.put(R.id.homeDname, 20);
-        sViewsWithIds.put(2131297359, 21);
+        sViewsWithIds.put(R.id.text_agree, 21);
         sViewsWithIds.put(R.id.text_no, 22);
     }
     // views

@@ -26,7 +26,7 @@ public class LoginRegisterFragmentBindingImpl extends LoginRegisterFragmentBindi
         sViewsWithIds.put(R.id.login_tv_title_hint, 6);
         sViewsWithIds.put(R.id.til_phone_num, 7);
         sViewsWithIds.put(R.id.til_code, 8);
-        sViewsWithIds.put(2131297450, 9);
+        sViewsWithIds.put(R.id.tv_get_code, 9);
         sViewsWithIds.put(R.id.til_password, 10);
         sViewsWithIds.put(R.id.til_repeat_password, 11);
         sViewsWithIds.put(R.id.btn_register, 12);
