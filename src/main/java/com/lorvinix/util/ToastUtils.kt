@@ -8,8 +8,7 @@ import androidx.annotation.StringRes
 object ToastUtils {
     private var toast: Toast? = null
     fun debugToast(context: Context, text: String) {
-        // 1 is the value of Toast.LENGTH_LONG.
-        Toast.makeText(context, text, 1).show()
+        Toast.makeText(context, text, Toast.LENGTH_LONG).show()
     }
 
     /**
@@ -39,6 +38,6 @@ object ToastUtils {
     }
 
     fun showToast(context: Context, @StringRes resId: Int) {
-        Toast.makeText(context, context.resources.getText(resId), 1).show()
+        Toast.makeText(context, context.resources.getText(resId), Toast.LENGTH_LONG).show()
     }
 }

@@ -58,7 +58,7 @@ class AddCommunityFragment :
         val aMap = mapView.getMap()
         val myLocationStyle: MyLocationStyle
         myLocationStyle = MyLocationStyle()
-        myLocationStyle.myLocationType(3)
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_MAP_ROTATE)
         myLocationStyle.interval(200)
         aMap.setMyLocationStyle(myLocationStyle)
         aMap.setMyLocationEnabled(true)
