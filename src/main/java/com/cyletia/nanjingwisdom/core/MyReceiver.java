@@ -160,18 +160,18 @@ public class MyReceiver extends BroadcastReceiver {
      */
     private void processCustomMessage(Context context, Bundle bundle) {
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        String string = bundle.getString("cn.jpush.android.MESSAGE");
-        String string1 = bundle.getString("cn.jpush.android.EXTRA");
-        String string2 = bundle.getString("cn.jpush.android.BIG_TEXT");
-        String string4 = bundle.getString("cn.jpush.android.TITLE");
+        String message = bundle.getString("cn.jpush.android.MESSAGE");
+        String extra = bundle.getString("cn.jpush.android.EXTRA");
+        String bigText = bundle.getString("cn.jpush.android.BIG_TEXT");
+        String title = bundle.getString("cn.jpush.android.TITLE");
 
         // Missing fields are concatenated as the text "null".
-        Log.e(TAG,  string+string1+string2+string4);
+        Log.e(TAG,  message+extra+bigText+title);
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
-        mBuilder.setContentText(string2)
+        mBuilder.setContentText(bigText)
                 .setSmallIcon(R.drawable.ic_arrow_back)
-                .setContentTitle(string4);
+                .setContentTitle(title);
         mBuilder.setDefaults(Notification.DEFAULT_SOUND);
         // A fixed id means each call replaces the previous notification instead of adding another.
         int notificationID = 1;
