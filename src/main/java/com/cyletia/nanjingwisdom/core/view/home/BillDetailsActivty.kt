@@ -66,8 +66,7 @@ class BillDetailsActivty : AbsLifecycleActivity<ManMunViweModel>(), IWXAPIEventH
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     override fun dataObserver() {
         super.dataObserver()
-        var ff = registerObserver("PAYMENTNEW", MagBean::class.java)
-        ff.observe(
+        registerObserver("PAYMENTNEW", MagBean::class.java).observe(
             this,
             Observer {
                 Log.e("wwdsdsdsd", "${it.data}")
@@ -357,8 +356,8 @@ class BillDetailsActivty : AbsLifecycleActivity<ManMunViweModel>(), IWXAPIEventH
 
         // The timer is built only when no task exists, so reopening the popup reuses the running
         // countdown. The task is cleared at 0:00, so a later popup starts a fresh one.
-        if (this!!.timerTask == null) {
-            this!!.timerTask = object : TimerTask() {//创建唯一的计时器任务对象
+        if (timerTask == null) {
+            timerTask = object : TimerTask() {//创建唯一的计时器任务对象
                 override fun run() {
                     val message = Message()
                     message.what = 0

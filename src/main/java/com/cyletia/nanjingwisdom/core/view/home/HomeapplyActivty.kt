@@ -189,8 +189,7 @@ class HomeapplyActivty : AbsLifecycleActivity<ManagingViewModel>(), View.OnClick
                 showLoading()
                 // This upload goes through OssUploadUtilsNew, so its result arrives in onSuccess
                 // rather than in the listener in updateOssPhone.
-                val ouun=mossuoloadutils
-                ouun.getPhoto("keisdomtest","houseids",GetPathUtil.getRealPathFromURI(this, uri!!),fileName!!)
+                mossuoloadutils.getPhoto("keisdomtest","houseids",GetPathUtil.getRealPathFromURI(this, uri!!),fileName!!)
             }else{
                 ToastUtils.debugToast(this, "请选择图片")
             }

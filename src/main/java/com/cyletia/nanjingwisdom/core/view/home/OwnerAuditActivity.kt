@@ -34,7 +34,6 @@ class OwnerAuditActivity : AbsLifeDataBingActivity<ManagingViewModel, OwnerAudit
         audit_text_agree.setOnClickListener(this)
         audit_text_no.setOnClickListener(this)
         val rowId = intent.getStringExtra("ROW_ID")
-        intent.getStringExtra("ROW_ID")
         // ROW_ID must be present and numeric, or this line throws before the detail request goes
         // out.
         mViewModel.getprogressdetail(rowId?.toInt()!!, 1)

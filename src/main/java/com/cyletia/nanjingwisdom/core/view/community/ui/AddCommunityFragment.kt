@@ -63,7 +63,6 @@ class AddCommunityFragment :
         aMap.setMyLocationStyle(myLocationStyle)
         aMap.setMyLocationEnabled(true)
         recyclerView = mBinding.communityAddFragmentRv
-        recyclerView = mBinding.communityAddFragmentRv
         startLocation()
 
         recyclerView?.layoutManager = activity?.let { LinearLayoutManager(it) }
@@ -166,7 +165,7 @@ class AddCommunityFragment :
         data = ArrayList()
         data!!.clear()
         // A null result or POI list returns above and leaves the current list in place.
-        for (i in mList!!) {
+        for (i in mList) {
             val communityAddBean = CommunityAddBean()
             communityAddBean.communityDes = i.website
             communityAddBean.communityName = i.title
