@@ -101,7 +101,7 @@ class ForgetPassWordFragment : AbsLifeDataBindFragment<ForgetPassWordViewModel, 
                 ToastUtils.showToast(activity!!, "获取验证码成功")
             } else {
                 if (it.msg != null) {
-                    ToastUtils.showToast(activity!!, it.msg ?: "")
+                    ToastUtils.showToast(activity!!, it.msg!!)
                 } else {
                     ToastUtils.showToast(activity!!, "获取验证码失败")
                 }

@@ -119,7 +119,7 @@ class LoginFragment : AbsLifeDataBindFragment<LoginViewModel, LoginFragmentBindi
                 TimeCount(activity!!, mBinding.loginTvGetCode, 60000, 1000).start()
                 ToastUtils.showToast(activity!!, R.string.get_code_succeed)
             } else if (it.msg != null) {
-                ToastUtils.showToast(activity!!, it.msg ?: "")
+                ToastUtils.showToast(activity!!, it.msg!!)
             } else {
                 ToastUtils.showToast(activity!!, R.string.get_code_bust)
             }

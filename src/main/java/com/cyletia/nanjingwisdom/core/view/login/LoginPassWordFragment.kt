@@ -97,7 +97,7 @@ class LoginPassWordFragment : AbsLifeDataBindFragment<LoginViewModel, LoginPwFra
                     // The server's message is shown when present; otherwise the generic login
                     // failure string is shown.
                     if (it.msg!=null) {
-                        ToastUtils.showToast(activity!!, it.msg ?: "")
+                        ToastUtils.showToast(activity!!, it.msg!!)
                     }else {
                         ToastUtils.showToast(activity!!, R.string.login_bust)
                     }

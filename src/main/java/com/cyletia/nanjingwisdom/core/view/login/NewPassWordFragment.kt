@@ -64,7 +64,7 @@ class NewPassWordFragment : AbsLifeDataBindFragment<ForgetPassWordViewModel,Logi
                     if(it.msg.isNullOrEmpty()){
                         ToastUtils.showToast(activity!!,"修改密码失败")
                     }else{
-                        ToastUtils.showToast(activity!!,it.msg ?: "")
+                        ToastUtils.showToast(activity!!,it.msg!!)
                     }
                 }
             }

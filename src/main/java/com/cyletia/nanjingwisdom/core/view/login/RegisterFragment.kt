@@ -143,7 +143,7 @@ class RegisterFragment :
                 if (it.msg.isNullOrEmpty()) {
                     ToastUtils.showToast(activity!!, "验证码获取失败")
                 } else
-                    ToastUtils.showToast(activity!!, it.msg ?: "")
+                    ToastUtils.showToast(activity!!, it.msg!!)
             }
         })
         registerObserver("returnpwd", BaseBean::class.java).observe(this, Observer {
@@ -154,7 +154,7 @@ class RegisterFragment :
                 if (it.msg.isNullOrEmpty()) {
                     ToastUtils.showToast(activity!!, "验证码获取失败")
                 } else
-                    ToastUtils.showToast(activity!!, it.msg ?: "")
+                    ToastUtils.showToast(activity!!, it.msg!!)
             }
         })
 
@@ -169,7 +169,7 @@ class RegisterFragment :
                     if (it.msg.isNullOrEmpty()) {
                         ToastUtils.showToast(activity!!, "修改登录密码失败")
                     } else
-                        ToastUtils.showToast(activity!!, it.msg ?: "")
+                        ToastUtils.showToast(activity!!, it.msg!!)
                 }
             })
 

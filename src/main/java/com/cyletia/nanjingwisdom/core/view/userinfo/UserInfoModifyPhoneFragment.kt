@@ -86,7 +86,7 @@ class UserInfoModifyPhoneFragment :
                 if (it.msg.isNullOrEmpty()) {
                     ToastUtils.showToast(activity!!, "验证码获取失败")
                 } else {
-                    ToastUtils.showToast(activity!!, it.msg ?: "")
+                    ToastUtils.showToast(activity!!, it.msg!!)
                 }
             }
         })

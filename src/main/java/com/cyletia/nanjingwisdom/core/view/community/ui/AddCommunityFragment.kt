@@ -223,7 +223,7 @@ class AddCommunityFragment :
                   if (it.msg.isNullOrEmpty()){
                       ToastUtils.showToast(activity!!,"关注失败")
                   }else{
-                      ToastUtils.showToast(activity!!,it.msg ?: "")
+                      ToastUtils.showToast(activity!!,it.msg!!)
                   }
               }
             }

@@ -118,7 +118,7 @@ class CommunityMyFragment : AbsLifeDataBindFragment<CommunityMyViewModel, Commun
                     if (it.msg.isNullOrEmpty()) {
                         ToastUtils.showToast(activity!!, "切换关注小区失败")
                     } else {
-                        ToastUtils.showToast(activity!!, it.msg ?: "")
+                        ToastUtils.showToast(activity!!, it.msg!!)
                     }
                 }
             })

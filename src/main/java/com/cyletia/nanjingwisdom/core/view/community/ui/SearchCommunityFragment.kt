@@ -241,7 +241,7 @@ class SearchCommunityFragment : AbsLifeDataBindFragment<CommunityAddViewModel, C
                 if (it.msg.isNullOrEmpty()) {
                     ToastUtils.showToast(activity!!, "添加失败")
                 } else {
-                    ToastUtils.showToast(activity!!, it.msg ?: "")
+                    ToastUtils.showToast(activity!!, it.msg!!)
                 }
             }
         }
