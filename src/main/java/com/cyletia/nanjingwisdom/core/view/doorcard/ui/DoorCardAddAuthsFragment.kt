@@ -125,9 +125,8 @@ class DoorCardAddAuthsFragment : AbsLifeDataBindFragment<DoorcardAddAuthsViewMod
             }
             return
         }
-        // Reports a bad format by toast only; it does not return a result to this method.
-        checkPhone(phone)
-        if (!isValidPhone(phone)) return
+        // A bad format is reported by toast and stops here.
+        if (!checkPhone(phone)) return
         val dialogFragment = CaptchaDialog(R.style.ChosePhotoDialogStyle,
                 object : CaptchaDialog.OnCloseListener {
                     override fun onClick(confirm: Boolean) {
@@ -170,8 +169,7 @@ class DoorCardAddAuthsFragment : AbsLifeDataBindFragment<DoorcardAddAuthsViewMod
             }
             return
         }
-        checkPhone(phone)
-        if (!isValidPhone(phone)) return
+        if (!checkPhone(phone)) return
         if (code == "") {
             activity?.let {
                 ToastUtils.showToast(it, "请输入验证码")
@@ -185,16 +183,14 @@ class DoorCardAddAuthsFragment : AbsLifeDataBindFragment<DoorcardAddAuthsViewMod
     }
 
     /**
-     * The pattern accepts 11 digits starting with 1.
+     * The pattern accepts 11 digits starting with 1. Returns whether it matched.
      */
-    private fun checkPhone(phone: String) {
-        if (!isValidPhone(phone)) {
+    private fun checkPhone(phone: String): Boolean {
+        val valid = PatternUtils.isMath(phone, "^[1](([37][0-9])|([4][579])|([5][0-9])|([6][6])|([7][35678])|([8][0-9])|([9][89]))[0-9]{8}\$")
+        if (!valid) {
             ToastUtils.showToast(activity!!, "输入的手机号格式不正确")
         }
-    }
-
-    private fun isValidPhone(phone: String): Boolean {
-        return PatternUtils.isMath(phone, "^[1](([37][0-9])|([4][579])|([5][0-9])|([6][6])|([7][35678])|([8][0-9])|([9][89]))[0-9]{8}\$")
+        return valid
     }
 
     private fun goChoseType() {
