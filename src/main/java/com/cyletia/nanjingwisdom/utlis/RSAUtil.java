@@ -30,7 +30,7 @@ public class RSAUtil {
 
     public static final String SHA2_SIGNATURE_ALGORITHM = "SHA256withRSA";
 
-    public static final String CIPHER_ALGORITHM = "RSA/ECB/NoPadding";
+    public static final String CIPHER_ALGORITHM = "RSA/ECB/PKCS1Padding";
 
     /**
      * 分段加密时每段的最大长度
@@ -305,7 +305,7 @@ public class RSAUtil {
         PublicKey priKey = keyFactory.generatePublic(pkcs8KeySpec);
 
         // 加密
-        Cipher cipher = Cipher.getInstance(keyFactory.getAlgorithm());
+        Cipher cipher = Cipher.getInstance(CIPHER_ALGORITHM);
         cipher.init(Cipher.ENCRYPT_MODE, priKey);
 
         byte[] contentByte = content.getBytes();
