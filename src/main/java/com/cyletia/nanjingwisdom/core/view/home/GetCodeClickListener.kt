@@ -11,24 +11,10 @@ class GetCodeClickListener(val fragment: InvitionOneFragment) : View.OnClickList
         // Only the character count is checked; any 11 characters pass.
         if (fragment.input_phone.text.toString().length == 11
         ) {
-                // checkuser is sent here without waiting for the captcha, and CaptchaCloseListener
-                // sends the same request on confirm.
+                // checkuser is sent by CaptchaCloseListener once the captcha is solved.
                 val dialog =   CaptchaDialog(R.style.ChosePhotoDialogStyle,  CaptchaCloseListener(this)
                 )
                 dialog.show(fragment.activity!!.supportFragmentManager, null)
-                var activty = fragment.activity as InvitationActivty
-                val homeid_two = activty.homeid_two
-                // Nothing is sent when the activity has no homeid_two.
-                if (homeid_two != null) {
-                    homeid_two.toInt().let {
-
-                        fragment.manMunViewModel
-                            .  checkuser(fragment.input_phone.text.toString(),
-                                it,
-                                "authorize")
-
-                    }
-                }
 
 
         } else {
