@@ -46,10 +46,13 @@ class HouseProgressActivty : AbsLifecycleActivity<ManagingViewModel>() {
                 ?.setText(R.id.record_home_name,item?.communityName + item?.buildingName + "楼栋" + item?.unitName + "单元" + item?.number  + "室")
                 ?.setText(R.id.recoed_time,item?.finishTime)
             // Any dataType other than "applys", including a null item, marks the record as not
-            // agreed in red.
+            // agreed in red; an "applys" record gets the layout's empty state back.
             if (item?.dataType!="applys"){
                 helper?.setTextColor(R.id.record_state,mContext.resources.getColor(R.color.color_F5214E))
                     ?.setText(R.id.record_state,"未同意")
+            } else {
+                helper?.setTextColor(R.id.record_state,mContext.resources.getColor(R.color.color_4FBD15))
+                    ?.setText(R.id.record_state,"")
             }
             // Append the member's relation to the house to the address line
             if (item?.relationType=="1"){
