@@ -27,7 +27,16 @@ import com.lorvinix.util.ImageUtils
  * rowid identifies the record whose open phone is loaded and edited; listUsersBean supplies the
  * residents that can be picked instead of typing a number.
  */
-class CallphoneFragment( var rowid: Int,private var listUsersBean: ListUsersBean) : AbsLifeDataBindFragment<ManagingViewModel, CallmanFragmentBinding>() {
+class CallphoneFragment() : AbsLifeDataBindFragment<ManagingViewModel, CallmanFragmentBinding>() {
+
+    // The values stay in the arguments, which the framework hands back to a fragment it recreates
+    // through the no-argument constructor.
+    constructor(rowid: Int, listUsersBean: ListUsersBean) : this() {
+        arguments = Bundle().apply { putInt("rowid", rowid); putSerializable("listuser", listUsersBean) }
+    }
+
+    val rowid by lazy { arguments!!.getInt("rowid") }
+    private val listUsersBean by lazy { arguments!!.getSerializable("listuser") as ListUsersBean }
 
     override fun lazyLoad() {
         super.lazyLoad()

@@ -28,11 +28,17 @@ import com.lorvinix.util.ToastUtils
 /**
  *选择视频接听的成员
  */
-class VideoLiveFragment(
-    private var listUsersBean: ListUsersBean,
-    var homeid: String
-) :
+class VideoLiveFragment() :
     AbsLifeDataBindFragment<ManagingViewModel, CallmanFragmentBinding>() {
+
+    // The values stay in the arguments, which the framework hands back to a fragment it recreates
+    // through the no-argument constructor.
+    constructor(listUsersBean: ListUsersBean, homeid: String) : this() {
+        arguments = Bundle().apply { putSerializable("listuser", listUsersBean); putString("homeid", homeid) }
+    }
+
+    private val listUsersBean by lazy { arguments!!.getSerializable("listuser") as ListUsersBean }
+    val homeid by lazy { arguments!!.getString("homeid")!! }
 
    private var usersid:String?=null
 

@@ -32,12 +32,12 @@ import org.greenrobot.eventbus.EventBus
  * The status string passed in ("0", "1" or "2") picks the observer key, the item layout and the
  * screen opened on click.
  */
-class RoomapplyFragment(status: String) : AbsLifeDataBindFragment<ManMunViweModel, RoomapplyFragmentBinding>(), Roosa {
+class RoomapplyFragment() : AbsLifeDataBindFragment<ManMunViweModel, RoomapplyFragmentBinding>(), Roosa {
 
     private lateinit var key: String
     val TAG: String = RoomapplyFragment::class.java.simpleName
     lateinit var roomapplyBean: RoomapplyBean
-    var stasuts: String = ""
+    val stasuts: String by lazy { arguments!!.getString("status")!! }
     var roomapplyadapter: RoomapplyAdapter? = null
     var intr: Int = 0
     private var oldPosition: Int = 0
@@ -47,8 +47,10 @@ class RoomapplyFragment(status: String) : AbsLifeDataBindFragment<ManMunViweMode
         fun onClick(status: String)
     }
 
-    init {
-        stasuts = status;
+    // The status stays in the arguments, which the framework hands back to a fragment it recreates
+    // through the no-argument constructor.
+    constructor(status: String) : this() {
+        arguments = Bundle().apply { putString("status", status) }
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
