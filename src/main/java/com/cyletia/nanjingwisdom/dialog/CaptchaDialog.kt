@@ -13,14 +13,16 @@ import androidx.fragment.app.DialogFragment
 import com.cyletia.nanjingwisdom.R
 import com.cyletia.nanjingwisdom.bitmapCaptcha.Captcha
 
-class CaptchaDialog(themeResId: Int,mListener: CaptchaDialog.OnCloseListener) : DialogFragment()  {
-    private var dialogThemeResId: Int = 0
-    private var listener: CaptchaDialog.OnCloseListener
+class CaptchaDialog() : DialogFragment()  {
+    private val dialogThemeResId by lazy { arguments!!.getInt("themeResId") }
+    private var listener: CaptchaDialog.OnCloseListener? = null
     interface OnCloseListener {
         fun onClick(confirm: Boolean )
     }
-    init {
-        dialogThemeResId = themeResId
+    // The theme stays in the arguments, which the framework hands back to a dialog it recreates
+    // through the no-argument constructor. The listener can't, so a recreated dialog tells no one.
+    constructor(themeResId: Int,mListener: CaptchaDialog.OnCloseListener) : this() {
+        arguments = Bundle().apply { putInt("themeResId", themeResId) }
         listener = mListener
     }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -37,7 +39,7 @@ class CaptchaDialog(themeResId: Int,mListener: CaptchaDialog.OnCloseListener) : 
         val captcha = view.findViewById<Captcha>(R.id.captCha)
         // Closing counts as a rejection: the listener hears false before the dialog goes away.
         view.findViewById<TextView>(R.id.captcha_close).setOnClickListener {
-            listener.onClick(confirm = false)
+            listener?.onClick(confirm = false)
             dismiss()
         }
         captcha.setMode(1)
@@ -45,19 +47,19 @@ class CaptchaDialog(themeResId: Int,mListener: CaptchaDialog.OnCloseListener) : 
             // Success is the only Captcha path that dismisses; the listener hears true first. The
             // returned string goes back to Captcha.
             override fun onAccess(time: Long): String {
-                listener.onClick(confirm = true)
+                listener?.onClick(confirm = true)
                 dismiss()
                 return "验证通过"
             }
             // A single failure reports false but keeps the dialog open, so the user can try again.
             override fun onFailed(count: Int): String {
-                listener.onClick(confirm = false)
+                listener?.onClick(confirm = false)
                 return "验证失败"
             }
             // Even after the maximum number of failures the dialog stays open. Only success or the
             // close button dismisses it.
             override fun onMaxFailed(): String {
-                listener.onClick(confirm = false)
+                listener?.onClick(confirm = false)
                 return "可以走了"
             }
         })

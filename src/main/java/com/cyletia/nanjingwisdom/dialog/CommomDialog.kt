@@ -12,12 +12,24 @@ import androidx.fragment.app.DialogFragment
 
 import com.cyletia.nanjingwisdom.R
 
-class CommomDialog(
-    context: Context, themeResId: Int, private val content: String, private val listener: CommomDialog.OnCloseListener,
-    private val cancelText: String, private val submitText: String
-) : DialogFragment(), View.OnClickListener {
+class CommomDialog() : DialogFragment(), View.OnClickListener {
     interface OnCloseListener {
         fun onClick(confirm: Boolean)
+    }
+
+    private val content get() = arguments?.getString("content")
+    private var listener: CommomDialog.OnCloseListener? = null
+    private val cancelText get() = arguments?.getString("cancelText")
+    private val submitText get() = arguments?.getString("submitText")
+
+    // The texts stay in the arguments, which the framework hands back to a dialog it recreates
+    // through the no-argument constructor. The listener can't, so a recreated dialog tells no one.
+    constructor(
+        context: Context, themeResId: Int, content: String, listener: CommomDialog.OnCloseListener,
+        cancelText: String, submitText: String
+    ) : this() {
+        this.listener = listener
+        arguments = Bundle().apply { putString("content", content); putString("cancelText", cancelText); putString("submitText", submitText) }
     }
 
     private var title: String? = null
@@ -77,12 +89,12 @@ class CommomDialog(
         when (v.id) {
             // Cancel reports false, then closes.
             R.id.cancel -> {
-                listener.onClick(false)
+                listener?.onClick(false)
                 dismiss()
             }
             // Submit only notifies the listener and does not dismiss, so the listener must close
             // the dialog if that is wanted.
-            R.id.submit -> listener.onClick(true)
+            R.id.submit -> listener?.onClick(true)
         }
     }
 }

@@ -21,9 +21,9 @@ class CommonDialogFragment() : DialogFragment(), View.OnClickListener {
     private lateinit var listener: OnCloseListener
     private var dialogThemeResId: Int = 0
     private var recordlistener: OnRecordListener? = null
-    private var content: String? = null
-    private var cancel: String? = null
-    private var sure: String? = null
+    private val content get() = arguments?.getString("content")
+    private val cancel get() = arguments?.getString("cancel")
+    private val sure get() = arguments?.getString("sure")
 
     var mList: ArrayList<String>? = null
 
@@ -38,9 +38,9 @@ class CommonDialogFragment() : DialogFragment(), View.OnClickListener {
     ) : this() {
         listener = mListener
         dialogThemeResId = themeResId
-        this.content = content
-        this.cancel = cancel
-        this.sure = sure
+        // The texts stay in the arguments, which the framework hands back to a dialog it recreates
+        // through the no-argument constructor.
+        arguments = Bundle().apply { putString("content", content); putString("cancel", cancel); putString("sure", sure) }
     }
 
     override
