@@ -53,12 +53,13 @@ class MineFragment : BaseFragment(), View.OnClickListener {
          * shared by every instance and survives fragment recreation.
          */
         var mHits = LongArray(COUNTS)
-        /**
-         * Replaced on every onCreateView, so it holds the most recently inflated view. Reading it
-         * before the first inflate throws.
-         */
-        public lateinit var mineFragment: MineFragmentBinding
     }
+
+    /**
+     * Replaced on every onCreateView, so it holds this fragment's latest view. Reading it before
+     * the first inflate throws.
+     */
+    public lateinit var mineFragment: MineFragmentBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
