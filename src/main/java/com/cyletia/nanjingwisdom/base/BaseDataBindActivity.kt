@@ -26,9 +26,9 @@ abstract class BaseDataBindActivity<D : ViewDataBinding> : AppCompatActivity() {
             finish()
             return
         }
-        findViewById<ImageView>(R.id.iv_back)?.setOnClickListener { finish() }
         initStatusBar()
         mBinding = DataBindingUtil.setContentView<D>(this, getLayoutId())
+        findViewById<ImageView>(R.id.iv_back)?.setOnClickListener { finish() }
         // With a lifecycle owner set, LiveData bound in the layout updates the views while this
         // activity is active.
         mBinding.lifecycleOwner = this
