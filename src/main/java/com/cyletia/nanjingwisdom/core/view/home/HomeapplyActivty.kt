@@ -65,9 +65,9 @@ class HomeapplyActivty : AbsLifecycleActivity<ManagingViewModel>(), View.OnClick
                 4
             ) + "****" + phone.substring(phone.length - 4, phone.length)
         )
-        // The ID value also needs at least four characters. Only the first four and last four are
-        // shown, with six asterisks between them.
-        findViewById<TextView>(R.id.community_owner_input_id_tv).text = id.substring(
+        // An ID value of four characters or more shows only its first four and last four, with six
+        // asterisks between them; a shorter one, such as none stored, is shown as it is.
+        findViewById<TextView>(R.id.community_owner_input_id_tv).text = if (id.length < 4) id else id.substring(
             0,
             4
         ) + "******" + id.substring(id.length - 4, id.length)
@@ -162,7 +162,7 @@ class HomeapplyActivty : AbsLifecycleActivity<ManagingViewModel>(), View.OnClick
                 4
             ) + "****" + phone.substring(phone.length - 4, phone.length)
         )
-        findViewById<TextView>(R.id.community_owner_input_id_tv).text = id.substring(
+        findViewById<TextView>(R.id.community_owner_input_id_tv).text = if (id.length < 4) id else id.substring(
             0,
             4
         ) + "******" + id.substring(id.length - 4, id.length)
