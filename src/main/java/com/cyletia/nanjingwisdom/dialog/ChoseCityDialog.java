@@ -97,15 +97,12 @@ public class ChoseCityDialog extends BaseDialog implements View.OnClickListener 
      */
     public void setDataChange(ArrayList<String> list) {
         Log.e("ChoseCityDialog", list.size() + "");
-        this.cityList = list;
-        // Builds the RecyclerView and adapter when onCreate has not done so yet.
+        // Runs onCreate, which sets the content view and builds the RecyclerView and adapter, when
+        // that has not been done yet. It fills cityList, so the caller's list is kept after it.
         if (cityAdapter == null) {
-            choseCityRv = (RecyclerView) findViewById(R.id.chose_city_rv);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-            choseCityRv.setLayoutManager(linearLayoutManager);
-            cityAdapter = new CommunityCityAdapter(R.layout.community_chose_city_item, this.cityList);
-            choseCityRv.setAdapter(cityAdapter);
+            create();
         }
+        this.cityList = list;
         cityAdapter.setNewData(cityList);
     }
 
