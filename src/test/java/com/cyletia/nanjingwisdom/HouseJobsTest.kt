@@ -10,6 +10,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.cyletia.nanjingwisdom.core.view.home.ApplicationDetailsActivty
 import com.cyletia.nanjingwisdom.core.view.home.ApplicationRecordActivity
@@ -36,6 +37,8 @@ import com.cyletia.nanjingwisdom.core.data.projo.EmergencyBean
 import com.cyletia.nanjingwisdom.core.view.LoginActivity
 import com.cyletia.nanjingwisdom.core.view.login.FaceRecognitionActivity
 import com.baidu.ocr.ui.camera.CameraActivity
+import com.cyletia.nanjingwisdom.bitmapCaptcha.Captcha
+import com.cyletia.nanjingwisdom.dialog.CaptchaDialog
 import com.cyletia.nanjingwisdom.dialog.CommonDialogFragment
 import com.cyletia.nanjingwisdom.stub.StubServer
 import com.google.gson.JsonObject
@@ -121,6 +124,20 @@ class HouseJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
+    /** The user slides the captcha's piece home (its listener hears the success). */
+    private fun passCaptcha(a: FragmentActivity) {
+        idleUntil { a.supportFragmentManager.fragments.any { it is CaptchaDialog } }
+        val captcha = a.supportFragmentManager.fragments.filterIsInstance<CaptchaDialog>().last().requireView().findViewById<Captcha>(R.id.captCha)
+        (Captcha::class.java.getDeclaredField("listener").apply { isAccessible = true }.get(captcha) as Captcha.CaptchaListener).onAccess(800)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /** The screen rebuilt by the system, as after a rotation. */
+    private fun <T : Activity> rebuilt(a: T): T {
+        val controller = opened.first { it.get() === a }
+        @Suppress("UNCHECKED_CAST") return (controller.recreate().get() as T).also { shadowOf(android.os.Looper.getMainLooper()).idle() }
+    }
+
     private fun next(a: Activity): Intent = shadowOf(a).nextStartedActivity ?: throw AssertionError("nothing started")
 
     private fun membership(userId: Int, houseId: Int): JsonObject? =
@@ -182,7 +199,14 @@ class HouseJobsTest {
         val own = open(MembersDetalisActivty::class.java, Intent().putExtra("mandata", memberOf(house, "王芳")))
         assertTrue(shown(own).contains("退出该房屋"))
         own.findViewById<View>(R.id.title_text_right).performClick()
-        confirm(own)
+        // the question, rebuilt as after a rotation, keeps its words
+        val asked = rebuilt(own)
+        val question = asked.supportFragmentManager.fragments.filterIsInstance<CommonDialogFragment>().single().requireView()
+        assertEquals(listOf("确定移出该成员", "取消", "确定"), texts(question))
+        question.findViewById<View>(R.id.common_dialog_cancel).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        asked.findViewById<View>(R.id.title_text_right).performClick()
+        confirm(asked)
         waitForToast("退出成功")
         assertNull(membership(15001, 10111))
         logIn()
@@ -244,6 +268,7 @@ class HouseJobsTest {
         val one = invite.supportFragmentManager.fragments.filterIsInstance<InvitionOneFragment>().first().requireView()
         one.findViewById<EditText>(R.id.input_phone).setText("13900150004")
         one.findViewById<View>(R.id.tv_get_code).performClick()
+        passCaptcha(invite)
         waitForToast("该用户已实名")
         one.findViewById<View>(R.id.add_oneman_family).performClick()
         one.findViewById<View>(R.id.next_btv).performClick()
@@ -290,6 +315,10 @@ class HouseJobsTest {
         val phone = "13900158888"
         type(R.id.input_phone, phone)
         one.findViewById<View>(R.id.tv_get_code).performClick()
+        // nothing is asked for before the slider check is passed
+        repeat(100) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertNull(server.store().validCode(phone, "authorize"))
+        passCaptcha(invite)
         idleUntil { server.store().validCode(phone, "authorize") != null }
         type(R.id.in_putcode, server.store().validCode(phone, "authorize")!!)
         one.findViewById<View>(R.id.next_btv).performClick()
@@ -342,9 +371,18 @@ class HouseJobsTest {
         waitForToast("提醒成功等待审核")
         assertEquals(1, server.store().find("applications", "rowId", 15004)!!["reminders"].asInt)
         // the house's own application list (owner of 10111)
+        server.store().find("applications", "rowId", 15005)!!.addProperty("status", "2")
         val progress = open(HouseProgressActivty::class.java, Intent().putExtra("homeid", "10111"))
         waitFor(progress, "孙丽")
-        assertTrue(shown(progress).containsAll(listOf("周杰", "翠屏花园1楼栋1单元101室  住户")))
+        assertTrue(shown(progress).containsAll(listOf("周杰", "翠屏花园1楼栋1单元101室  住户", "未同意")))
+        // a row that showed the refused 周杰, reused for 孙丽's pending application, shows no state
+        val list = progress.findViewById<RecyclerView>(R.id.managing_houses_list)
+        val adapter = list.adapter as HouseProgressActivty.Houseadapter
+        val row = adapter.createViewHolder(list, adapter.getItemViewType(0))
+        val refused = list.getChildAdapterPosition((0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("周杰") })
+        adapter.bindViewHolder(row, refused)
+        adapter.bindViewHolder(row, 1 - refused)
+        assertEquals("", row.getView<TextView>(R.id.record_state).text.toString())
     }
 
     /** A seeded stay application (its createTime kept as text) is in its applicant's records. */
@@ -362,7 +400,9 @@ class HouseJobsTest {
         assertTrue(shown(audit).contains("住户"))
         audit.findViewById<View>(R.id.audit_text_agree).performClick()
         waitForToast("操作成功")
-        assertEquals(CheckApplyActivty::class.java.name, next(audit).component!!.className)
+        val applications = next(audit)
+        assertEquals(CheckApplyActivty::class.java.name, applications.component!!.className)
+        waitFor(rebuilt(open(CheckApplyActivty::class.java, applications)), "周杰")
         assertEquals("1", server.store().find("applications", "rowId", 15001)!!["status"].asString)
         assertEquals("2", membership(15003, 10111)!!["relationType"].asString)
 
@@ -388,7 +428,7 @@ class HouseJobsTest {
         idleUntil { popup.get(emergency) != null }
         assertEquals("246810", (popup.get(emergency) as PopupWindow).contentView.findViewById<TextView>(R.id.psw_text).text.toString())
         house.findViewById<View>(R.id.call_man_btv).performClick()
-        val call = open(CallmanActivty::class.java, next(house))
+        val call = rebuilt(open(CallmanActivty::class.java, next(house)))
         fun page(type: Class<out Fragment>) = call.supportFragmentManager.fragments.first { type.isInstance(it) }.requireView()
         // video: 王芳 answers first
         tap(page(VideoLiveFragment::class.java), "王芳")
@@ -427,8 +467,11 @@ class HouseJobsTest {
         waitFor(house, "周杰")
         tap(house.window.decorView, "周杰")
         assertEquals("非业主及本人不能查看", ShadowToast.getTextOfLatestToast())
-        // certification without a picture
+        // certification without a picture, by a user whose ID number isn't known
+        server.store().find("users", "rowId", 1)!!.remove("idcard")
+        logIn()
         val apply = open(HomeapplyActivty::class.java, Intent().putExtra("homeid", "10211"))
+        assertEquals("", apply.findViewById<TextView>(R.id.community_owner_input_id_tv).text.toString())
         apply.findViewById<View>(R.id.owner_input_commit).performClick()
         assertEquals("请选择图片", ShadowToast.getTextOfLatestToast())
         // a new phone gets a code; a wrong code is refused
@@ -437,11 +480,15 @@ class HouseJobsTest {
         val one = invite.supportFragmentManager.fragments.filterIsInstance<InvitionOneFragment>().first().requireView()
         one.findViewById<EditText>(R.id.input_phone).setText("13900159999")
         one.findViewById<View>(R.id.tv_get_code).performClick()
+        passCaptcha(invite)
         idleUntil { server.store().validCode("13900159999", "authorize") != null }
         assertNotNull(server.store().validCode("13900159999", "authorize"))
         one.findViewById<EditText>(R.id.in_putcode).setText("000000")
         one.findViewById<View>(R.id.next_btv).performClick()
         waitForToast("验证码错误")
+        // the slider check, rebuilt as after a rotation, still closes when passed
+        one.findViewById<View>(R.id.tv_get_code).performClick()
+        passCaptcha(rebuilt(invite))
         // a stale token ends in the logon failure
         SPUtils.put(RuntimeEnvironment.getApplication(), "SP_TOKEN", "0123456789abcdef0123456789abcdef")
         val stale = open(HistoryManActivty::class.java, Intent().putExtra("homeid", "10111"))
