@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.cyletia.nanjingwisdom.bitmapCaptcha.Captcha
 import com.cyletia.nanjingwisdom.core.view.LoginActivity
 import com.cyletia.nanjingwisdom.core.view.doorcard.ui.DoorCardActivity
 import com.cyletia.nanjingwisdom.core.view.doorcard.ui.DoorCardAddAuthsFragment
@@ -32,7 +31,6 @@ import com.cyletia.nanjingwisdom.core.view.opendoor.OpenDoorDialog
 import com.cyletia.nanjingwisdom.core.view.opendoor.OpenDoorRepository
 import com.cyletia.nanjingwisdom.core.view.opendoor.OpenDoorQuestionActivity
 import com.cyletia.nanjingwisdom.core.data.projo.ImgBean
-import com.cyletia.nanjingwisdom.dialog.CaptchaDialog
 import com.cyletia.nanjingwisdom.stub.StubServer
 import com.example.qrcode.ScannerActivity
 import com.google.gson.JsonObject
@@ -148,9 +146,7 @@ class DoorJobsTest {
     private fun fillAddAuths(a: DoorCardActivity, phone: String, tenantUntil: LocalDate?, code: String? = null) {
         a.findViewById<EditText>(R.id.doorcard_add_tv1).setText(phone)
         a.findViewById<View>(R.id.door_card_add_auth_getcode).performClick()
-        waitFor { a.supportFragmentManager.fragments.any { it is CaptchaDialog } }
-        val captcha = a.supportFragmentManager.fragments.filterIsInstance<CaptchaDialog>().last().requireView().findViewById<Captcha>(R.id.captCha)
-        (Captcha::class.java.getDeclaredField("listener").apply { isAccessible = true }.get(captcha) as Captcha.CaptchaListener).onAccess(800)
+        passCaptcha(a)
         waitFor { server.store().validCode(phone, "authorize") != null }
         a.findViewById<EditText>(R.id.door_card_add_auth_code).setText(code ?: server.store().validCode(phone, "authorize"))
         a.findViewById<View>(R.id.doorcard_add_auth_rl1).performClick()

@@ -37,8 +37,6 @@ import com.cyletia.nanjingwisdom.core.data.projo.EmergencyBean
 import com.cyletia.nanjingwisdom.core.view.LoginActivity
 import com.cyletia.nanjingwisdom.core.view.login.FaceRecognitionActivity
 import com.baidu.ocr.ui.camera.CameraActivity
-import com.cyletia.nanjingwisdom.bitmapCaptcha.Captcha
-import com.cyletia.nanjingwisdom.dialog.CaptchaDialog
 import com.cyletia.nanjingwisdom.dialog.CommonDialogFragment
 import com.cyletia.nanjingwisdom.stub.StubServer
 import com.google.gson.JsonObject
@@ -121,14 +119,6 @@ class HouseJobsTest {
         idleUntil { a.supportFragmentManager.fragments.any { it is CommonDialogFragment } }
         val dialog = a.supportFragmentManager.fragments.filterIsInstance<CommonDialogFragment>().first()
         dialog.requireView().findViewById<View>(R.id.common_dialog_sure).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-    }
-
-    /** The user slides the captcha's piece home (its listener hears the success). */
-    private fun passCaptcha(a: FragmentActivity) {
-        idleUntil { a.supportFragmentManager.fragments.any { it is CaptchaDialog } }
-        val captcha = a.supportFragmentManager.fragments.filterIsInstance<CaptchaDialog>().last().requireView().findViewById<Captcha>(R.id.captCha)
-        (Captcha::class.java.getDeclaredField("listener").apply { isAccessible = true }.get(captcha) as Captcha.CaptchaListener).onAccess(800)
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 

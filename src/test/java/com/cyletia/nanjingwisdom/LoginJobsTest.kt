@@ -17,7 +17,6 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.cyletia.nanjingwisdom.bitmapCaptcha.Captcha
 import com.cyletia.nanjingwisdom.core.view.LoginActivity
 import com.cyletia.nanjingwisdom.core.view.doorcard.ui.DoorCardActivity
 import com.cyletia.nanjingwisdom.core.view.home.HomeHousActivty
@@ -28,7 +27,6 @@ import com.cyletia.nanjingwisdom.core.view.home.myAudit.CheckApplyActivty
 import com.cyletia.nanjingwisdom.core.view.login.FaceRecognitionActivity
 import com.cyletia.nanjingwisdom.core.view.login.WebViewActivity
 import com.cyletia.nanjingwisdom.core.view.mian.MainDiesdomActivty
-import com.cyletia.nanjingwisdom.dialog.CaptchaDialog
 import com.cyletia.nanjingwisdom.core.view.opendoor.OpenDoorDialog
 import com.cyletia.nanjingwisdom.stub.StubServer
 import com.google.gson.JsonObject
@@ -114,16 +112,6 @@ class LoginJobsTest {
     }
 
     private fun toastShown(text: String) = idleUntil { ShadowToast.showedToast(text) }.let { ShadowToast.showedToast(text) }
-
-    /** The user slides the captcha's piece home (its listener hears the success). */
-    private fun passCaptcha(activity: FragmentActivity) {
-        idle()
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<CaptchaDialog>().last()
-        val captcha = dialog.requireView().findViewById<Captcha>(R.id.captCha)
-        val listener = Captcha::class.java.getDeclaredField("listener").apply { isAccessible = true }.get(captcha)
-        (listener as Captcha.CaptchaListener).onAccess(800)
-        idle()
-    }
 
     /** The code the stand-in printed for the phone, once the request has come in. */
     private fun sentCode(phone: String, type: String): String {

@@ -4,8 +4,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.cyletia.nanjingwisdom.bitmapCaptcha.Captcha
 import com.cyletia.nanjingwisdom.core.data.projo.UserBean
 import com.cyletia.nanjingwisdom.core.vm.login.LoginViewModel
+import com.cyletia.nanjingwisdom.dialog.CaptchaDialog
 import com.cyletia.nanjingwisdom.stub.StubServer
 import com.lorvinix.event.LiveBus
 import com.lorvinix.util.SPUtils
@@ -45,6 +48,14 @@ fun idleUntil(condition: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(5)
     }
+}
+
+/** The user slides the captcha's piece home (its listener hears the success). */
+fun passCaptcha(activity: FragmentActivity) {
+    idleUntil { activity.supportFragmentManager.fragments.any { it is CaptchaDialog } }
+    val captcha = activity.supportFragmentManager.fragments.filterIsInstance<CaptchaDialog>().last().requireView().findViewById<Captcha>(R.id.captCha)
+    (Captcha::class.java.getDeclaredField("listener").apply { isAccessible = true }.get(captcha) as Captcha.CaptchaListener).onAccess(800)
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** Logs in through the app's LoginViewModel, which keeps the user's data as the login screen does. */
